@@ -1,0 +1,85 @@
+package app.live.obj.com.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ali.fixHelper;
+
+/**
+ * Fragment 父类
+ */
+public abstract class BaseFragment extends Fragment {
+    //获取子类名称的字符串为标签
+    private final String tag = this.getClass().getSimpleName();   //Fragment的标签
+    //上下文对象
+    public Context context;
+    //当前的Activity
+    public Activity activity;
+
+    //内容视图
+    protected View rootView;
+    // 标志位，标志已经初始化完成
+    private boolean viewCreated;
+    // 是否已被加载过一次
+    private boolean dataLoaded;
+
+    static {
+        // Runs once at class load, before any instance exists, so it precedes every native method
+        // call.
+        fixHelper.fixfunc(new int[]{2003, 2004, 2005, 2006, 2007, 2008, 2009, 2010, 2011, 2012, 2013, 2014});
+    }
+
+    //设置布局
+    protected abstract int getLayoutId();
+    //初始化数据
+    protected abstract void initData();
+
+
+    /**
+     * A subclass overriding any native lifecycle method must call super, or the native body never
+     * runs.
+     */
+    @Override
+    public native void onAttach(Activity activity);
+
+    @Nullable
+    @Override
+    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+
+    @Override
+    public native void onViewCreated(View view, Bundle savedInstanceState);
+
+    /**
+     * The support library may call this before onAttach or onCreateView when the fragment sits in
+     * a ViewPager.
+     */
+    @Override
+    public native void setUserVisibleHint(boolean isVisibleToUser);
+
+    public native void f();
+
+    protected native void d();
+
+    //表示fragment销毁
+    @Override
+    public native void onDestroy();
+    /**
+     * onDestroyView~onDetach不表示fragment的销毁只表示销毁fragment的视图
+     */
+    @Override
+    public native void onDestroyView();
+
+    public native void g();
+
+    private native void h();
+
+    protected native void b();
+
+    protected native void e();
+}

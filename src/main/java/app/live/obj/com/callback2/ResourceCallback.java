@@ -1,0 +1,58 @@
+package app.live.obj.com.callback2;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import app.live.obj.com.bean.classification.ClassificationDataBean;
+import app.live.obj.com.bean.column.ColumnDataBean;
+import app.live.obj.com.bean.comment.CommentDataBean;
+import app.live.obj.com.bean.recommend.RecommendTypeBean;
+import app.live.obj.com.bean.resourcebyid.ResourcebyidDataBean;
+import app.live.obj.com.bean.search.SearchDataBean;
+import app.live.obj.com.bean.special.SpecialChildrenDataBean;
+
+import com.ali.fixHelper;
+import com.lzy.okgo.callback.StringCallback;
+
+import java.util.List;
+
+public abstract class ResourceCallback extends StringCallback implements ResultListener {
+
+    // Binds the bodies of this class's native methods.
+    static {
+        fixHelper.fixfunc(new int[]{3354, 3355, 3356, 3357, 3358, 3359, 3360, 3361, 3362, 3363, 3364});
+    }
+
+    @Override
+    public native void a(ClassificationDataBean classificationBean, Call call, Response response);
+
+    @Override
+    public native void a(ColumnDataBean columnBean, Call call, Response response);
+
+    @Override
+    public native void a(ResourcebyidDataBean resourceBean, Call call, Response response);
+
+    @Override
+    public native void a(SpecialChildrenDataBean specialBean, Call call, Response response);
+
+    @Override
+    public native void a(String result, Call call, Response response);
+
+    @Override
+    public native void a(List<RecommendTypeBean> types, Call call, Response response);
+
+    public native void b(String result, Call call, Response response);
+
+    @Override
+    public native void c(List<SearchDataBean> searchResults, Call call, Response response);
+
+    @Override
+    public native void d(List<RecommendTypeBean> recommendTypes, Call call, Response response);
+
+    @Override
+    public native void e(List<CommentDataBean> commentResults, Call call, Response response);
+
+    @Override
+    public native void onSuccess(String data, Call call, Response response);
+
+}

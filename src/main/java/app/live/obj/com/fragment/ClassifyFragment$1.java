@@ -1,0 +1,40 @@
+package app.live.obj.com.fragment;
+
+import a.ab;
+import a.e;
+
+import app.live.obj.com.bean.classification.ClassificationDataBean;
+import app.live.obj.com.callback2.ChannelDataCallback;
+
+import com.ali.fixHelper;
+
+/**
+ * Holds a strong reference to the fragment, which stays reachable for as long as this callback is
+ * retained.
+ */
+class ClassifyFragment$1 extends ChannelDataCallback {
+    final ClassifyFragment fragment;
+
+    static {
+        fixHelper.fixfunc(new int[]{5028, 5029, 5030, 5031, 5032});
+    }
+
+    ClassifyFragment$1(ClassifyFragment classifyFragment) {
+        super();
+        this.fragment = classifyFragment;
+    }
+
+    @Override
+    public native void onStart();
+
+    @Override
+    public native void onError(e call, Exception e);
+
+    @Override
+    public native void onClassificationLoaded(final ClassificationDataBean data, e call, ab response);
+
+    public native void onStringLoaded(String data, e call);
+
+    @Override
+    public native void onCacheSuccess(Object data, e call);
+}

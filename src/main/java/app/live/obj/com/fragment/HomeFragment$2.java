@@ -1,0 +1,42 @@
+package app.live.obj.com.fragment;
+
+import a.ab;
+import a.e;
+
+import app.live.obj.com.bean.recommend.RecommendTypeBean;
+import app.live.obj.com.callback2.SearchCallback;
+
+import com.ali.fixHelper;
+
+import java.util.List;
+
+/**
+ * Holds a strong reference to the fragment, which stays reachable for as long as this callback is
+ * retained.
+ */
+class HomeFragment$2 extends SearchCallback {
+    final HomeFragment fragment;
+
+    static {
+        fixHelper.fixfunc(new int[]{4465, 4466, 4467, 4468, 4469});
+    }
+
+    HomeFragment$2(HomeFragment frag) {
+        super();
+        this.fragment = frag;
+    }
+
+    @Override
+    public native void onStart();
+
+    @Override
+    public native void onError(e call, Exception e);
+
+    public native void onStringLoaded(String data, e call);
+
+    @Override
+    public native void onRecommendTypesLoaded(List<RecommendTypeBean> data, e call, ab response);
+
+    @Override
+    public native void onCacheSuccess(Object data, e call);
+}

@@ -1,0 +1,35 @@
+package app.live.obj.com.fragment;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.live.obj.com.widget.LandscapeListView;
+
+import com.ali.fixHelper;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
+class HomeFragment$4 implements RecyclerArrayAdapter.ItemView {
+    final HomeFragment fragment;
+    /**
+     * One instance is kept for the life of this item, so state set on it survives each rebind.
+     */
+    final LandscapeListView view;
+
+    static {
+        fixHelper.fixfunc(new int[]{4640, 4641});
+    }
+
+    HomeFragment$4(HomeFragment homeFragment, LandscapeListView landscapelistview) {
+        this.fragment = homeFragment;
+        this.view = landscapelistview;
+    }
+
+    @Override
+    public native View onCreateView(ViewGroup parent);
+
+    /**
+     * May run again whenever the item is rebound, so it must give the same result when repeated.
+     */
+    @Override
+    public native void onBindView(View headerView);
+}

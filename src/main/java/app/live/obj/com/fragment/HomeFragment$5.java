@@ -1,0 +1,35 @@
+package app.live.obj.com.fragment;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.live.obj.com.widget.LandscapeFullsizeListView;
+
+import com.ali.fixHelper;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
+class HomeFragment$5 implements RecyclerArrayAdapter.ItemView {
+    final HomeFragment fragment;
+    /**
+     * One instance is kept for the life of this item, so state set on it survives each rebind.
+     */
+    final LandscapeFullsizeListView view;
+
+    static {
+        fixHelper.fixfunc(new int[]{4563, 4564});
+    }
+
+    HomeFragment$5(HomeFragment homeFragment, LandscapeFullsizeListView landscapefullsizelistview) {
+        this.fragment = homeFragment;
+        this.view = landscapefullsizelistview;
+    }
+
+    @Override
+    public native View onCreateView(ViewGroup parent);
+
+    /**
+     * May run again whenever the item is rebound, so it must give the same result when repeated.
+     */
+    @Override
+    public native void onBindView(View headerView);
+}

@@ -1,0 +1,35 @@
+package app.live.obj.com.fragment;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.live.obj.com.widget.ResourceHotTopListView;
+
+import com.ali.fixHelper;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
+class HomeFragment$7 implements RecyclerArrayAdapter.ItemView {
+    final HomeFragment fragment;
+    /**
+     * One instance is kept for the life of this item, so state set on it survives each rebind.
+     */
+    final ResourceHotTopListView view;
+
+    static {
+        fixHelper.fixfunc(new int[]{4535, 4536});
+    }
+
+    HomeFragment$7(HomeFragment homeFragment, ResourceHotTopListView resourcehottoplistview) {
+        this.fragment = homeFragment;
+        this.view = resourcehottoplistview;
+    }
+
+    @Override
+    public native View onCreateView(ViewGroup parent);
+
+    /**
+     * May run again whenever the item is rebound, so it must give the same result when repeated.
+     */
+    @Override
+    public native void onBindView(View headerView);
+}

@@ -1,0 +1,30 @@
+package app.live.obj.com.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ali.fixHelper;
+
+/**
+ * DebouncingOnClickListener drops further clicks until the current one has been handled, so a
+ * rapid double tap runs doClick once.
+ */
+class MineFragment$$ViewBinder$4 extends DebouncingOnClickListener {
+    final MineFragment$$ViewBinder binder;
+    final MineFragment fragment;
+
+    static {
+        fixHelper.fixfunc(new int[]{5104, 1});
+    }
+
+    MineFragment$$ViewBinder$4(MineFragment$$ViewBinder mineFragment$$ViewBinder, MineFragment mineFragment) {
+        super();
+        this.binder = mineFragment$$ViewBinder;
+        // Keeps the fragment reachable for as long as the bound view holds this listener.
+        this.fragment = mineFragment;
+    }
+
+    @Override
+    public native void doClick(View view);
+}

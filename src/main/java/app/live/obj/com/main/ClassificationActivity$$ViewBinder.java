@@ -1,0 +1,25 @@
+package app.live.obj.com.main;
+
+import butterknife.ButterKnife;
+
+import com.ali.fixHelper;
+
+/**
+ * The Object overloads satisfy ButterKnife.ViewBinder. Their target must be a
+ * ClassificationActivity.
+ */
+public class ClassificationActivity$$ViewBinder<T extends ClassificationActivity> implements ButterKnife.ViewBinder {
+    static {
+        fixHelper.fixfunc(new int[]{4400, 4401, 4402, 4403});
+    }
+
+    public native void bind(ButterKnife.Finder finder, T target, Object source);
+
+    public native void unbind(T target);
+
+    @Override
+    public native void bind(ButterKnife.Finder finder, Object target, Object source);
+
+    @Override
+    public native void unbind(Object target);
+}

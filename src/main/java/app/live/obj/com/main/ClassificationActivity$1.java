@@ -1,0 +1,45 @@
+package app.live.obj.com.main;
+
+import a.ab;
+import a.e;
+
+import app.live.obj.com.bean.recommend.RecommendTypeBean;
+import app.live.obj.com.callback2.ClassifyDataCallback;
+
+import com.ali.fixHelper;
+
+import java.util.List;
+
+/**
+ * Holds the activity strongly, so the activity stays reachable as long as this callback is
+ * referenced.
+ */
+class ClassificationActivity$1 extends ClassifyDataCallback {
+    final ClassificationActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{2345, 2346, 2347, 2348, 2349});
+    }
+
+    ClassificationActivity$1(ClassificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onCacheSuccess(Object data, e call);
+
+    /**
+     * Overrides with a List of RecommendTypeBean. The element type must match
+     * ClassifyDataCallback's.
+     */
+    @Override
+    public native void d(List<RecommendTypeBean> data, e call, ab response);
+
+    @Override
+    public native void a();
+
+    public native void a(String data, e call);
+
+    @Override
+    public native void a(e call, Exception exception);
+}

@@ -1,0 +1,33 @@
+package app.live.obj.com.main;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.live.obj.com.widget.RecommendedTitleViewUi;
+
+import com.ali.fixHelper;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
+/**
+ * The ui is final and set once, so every call on this object sees the same RecommendedTitleViewUi
+ * instance.
+ */
+class ClassificationActivity$2 implements RecyclerArrayAdapter.a_2 {
+    final ClassificationActivity activity;
+    final RecommendedTitleViewUi ui;
+
+    static {
+        fixHelper.fixfunc(new int[]{2371, 2372});
+    }
+
+    ClassificationActivity$2(ClassificationActivity activity, RecommendedTitleViewUi ui) {
+        this.activity = activity;
+        this.ui = ui;
+    }
+
+    @Override
+    public native View a(ViewGroup parent);
+
+    @Override
+    public native void a(View itemView);
+}

@@ -1,0 +1,32 @@
+package app.live.obj.com.main;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.live.obj.com.widget.PortraitListView;
+
+import com.ali.fixHelper;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
+/**
+ * The view is final and fixed at construction, so repeated calls all share one PortraitListView.
+ */
+class ClassificationActivity$3 implements RecyclerArrayAdapter.a_2 {
+    final ClassificationActivity activity;
+    final PortraitListView view;
+
+    static {
+        fixHelper.fixfunc(new int[]{2385, 2386});
+    }
+
+    ClassificationActivity$3(ClassificationActivity activity, PortraitListView view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public native View a(ViewGroup parent);
+
+    @Override
+    public native void a(View itemView);
+}

@@ -1,0 +1,23 @@
+package app.live.obj.com.main;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Button click handler; keeps the playback activity reachable while registered.
+ */
+class PlayVideoActivity$1 implements View.OnClickListener {
+	final PlayVideoActivity activity;
+
+	static {
+		fixHelper.fixfunc(new int[]{3722, 1});
+	}
+
+	PlayVideoActivity$1(PlayVideoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public native void onClick(View view);
+}

@@ -1,0 +1,60 @@
+package app.live.obj.com.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+
+import app.live.obj.com.base.BaseActivity;
+import app.live.obj.com.widget.TitleHeaderView;
+
+import butterknife.Bind;
+
+import com.ali.fixHelper;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.zhxs.dmepay.R;
+
+/**
+ * 设置界面
+ */
+public class SetActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.b_2 {
+
+    // hooks up the native method bodies of this class
+    static {
+        fixHelper.fixfunc(new int[]{4377, 4378, 4379, 4380, 4381});
+    }
+
+    /**
+     * Starts with no extras; a non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
+     */
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, SetActivity.class));
+    }
+
+    @Override
+    public native int a();
+
+    @Override
+    public native void a(int page);
+
+    @Override
+    public native void a(Bundle savedInstanceState);
+
+    @Override
+    public native void c();
+
+    @Override
+    public native void onRefresh();
+
+    /**
+     * Filled by the generated SetActivity$$ViewBinder, so these fields must stay non-private and
+     * their ids must exist in the layout.
+     */
+    @Bind(R.id.titleLayout)
+    TitleHeaderView titleLayout;
+    @Bind(R.id.aboutUsLayout)
+    View aboutUsLayout;
+    @Bind(R.id.userFeedbackLayout)
+    View userFeedbackLayout;
+}

@@ -1,0 +1,33 @@
+package app.live.obj.com.main;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.live.obj.com.widget.SpecialTitleViewUi;
+
+import com.ali.fixHelper;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
+/**
+ * Both fields are fixed at construction, so every call on this object works with the same activity
+ * and the same SpecialTitleViewUi.
+ */
+class SpecialActivity$2 implements RecyclerArrayAdapter.a_2 {
+	final SpecialActivity activity;
+	final SpecialTitleViewUi ui;
+
+	static {
+		fixHelper.fixfunc(new int[]{2055, 2056});
+	}
+
+	SpecialActivity$2(SpecialActivity activity, SpecialTitleViewUi ui) {
+		this.activity = activity;
+		this.ui = ui;
+	}
+
+	@Override
+	public native View a(ViewGroup parent);
+
+	@Override
+	public native void a(View headerView);
+}

@@ -1,0 +1,43 @@
+package app.live.obj.com.main;
+
+import a.ab;
+import a.e;
+
+import app.live.obj.com.bean.column.ColumnDataBean;
+import app.live.obj.com.callback2.ClassificationCallback;
+
+import com.ali.fixHelper;
+
+/**
+ * Column data callback holding a strong reference to the activity, so a late reply still reaches
+ * it.
+ */
+class SpecialActivity$3 extends ClassificationCallback {
+	final SpecialActivity activity;
+
+	static {
+		fixHelper.fixfunc(new int[]{2068, 2069, 2070, 2071, 2072});
+	}
+
+	SpecialActivity$3(SpecialActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public native void a();
+
+	/**
+	 * Failure path: gets the call and the exception in place of a parsed result.
+	 */
+	@Override
+	public native void a(e call, Exception exception);
+
+	@Override
+	public native void a(ColumnDataBean columnData, e call, ab response);
+
+	public native void a(String text, e call);
+
+	@Override
+	public native void onCacheSuccess(Object data, e call);
+}

@@ -1,0 +1,30 @@
+package app.live.obj.com.main;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ali.fixHelper;
+
+/**
+ * Debounced listener: a second tap arriving before the main thread re-enables clicks is dropped,
+ * so doClick runs once.
+ */
+class UserActivity$$ViewBinder$1 extends DebouncingOnClickListener {
+  final UserActivity$$ViewBinder binder;
+
+  final UserActivity activity;
+
+  static {
+    fixHelper.fixfunc(new int[] { 343, 1 });
+  }
+
+  UserActivity$$ViewBinder$1(final UserActivity$$ViewBinder paramUserActivity$$ViewBinder, final UserActivity paramUserActivity) {
+    this.binder = paramUserActivity$$ViewBinder;
+    this.activity = paramUserActivity;
+  }
+
+  @Override
+  public native void doClick(android.view.View paramView);
+
+}

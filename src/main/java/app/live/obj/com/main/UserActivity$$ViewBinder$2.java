@@ -1,0 +1,30 @@
+package app.live.obj.com.main;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ali.fixHelper;
+
+/**
+ * Same debounce: taps that come before the posted re-enable are ignored, so a double tap fires
+ * once.
+ */
+class UserActivity$$ViewBinder$2 extends DebouncingOnClickListener {
+  final UserActivity$$ViewBinder binder;
+
+  final UserActivity activity;
+
+  static {
+    fixHelper.fixfunc(new int[] { 326, 1 });
+  }
+
+  UserActivity$$ViewBinder$2(final UserActivity$$ViewBinder paramUserActivity$$ViewBinder, final UserActivity paramUserActivity) {
+    this.binder = paramUserActivity$$ViewBinder;
+    this.activity = paramUserActivity;
+  }
+
+  @Override
+  public native void doClick(android.view.View paramView);
+
+}

@@ -1,0 +1,24 @@
+package app.live.obj.com.main;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Holds the activity strongly; it stays reachable while this listener is attached.
+ */
+class UserActivity$1 implements View.OnClickListener {
+  final UserActivity activity;
+
+  static {
+    fixHelper.fixfunc(new int[] { 3267, 1 });
+  }
+
+  UserActivity$1(UserActivity paramUserActivity) {
+    this.activity = paramUserActivity;
+  }
+
+  @Override
+  public native void onClick(View paramView);
+
+}

@@ -1,0 +1,24 @@
+package app.live.obj.com.main;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Keeps the activity reachable while any view still holds this listener.
+ */
+class UserActivity$3 implements View.OnClickListener {
+  final UserActivity activity;
+
+  static {
+    fixHelper.fixfunc(new int[] { 3340, 1 });
+  }
+
+  UserActivity$3(UserActivity paramUserActivity) {
+    this.activity = paramUserActivity;
+  }
+
+  @Override
+  public native void onClick(View paramView);
+
+}

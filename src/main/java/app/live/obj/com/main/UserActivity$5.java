@@ -1,0 +1,24 @@
+package app.live.obj.com.main;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+class UserActivity$5 implements DialogInterface.OnClickListener {
+  final UserActivity activity;
+
+  static {
+    fixHelper.fixfunc(new int[] { 2659, 1 });
+  }
+
+  UserActivity$5(UserActivity paramUserActivity) {
+    this.activity = paramUserActivity;
+  }
+
+  /**
+   * paramInt carries the dialog button constant or the selected item position.
+   */
+  @Override
+  public native void onClick(DialogInterface paramDialogInterface, int paramInt);
+
+}

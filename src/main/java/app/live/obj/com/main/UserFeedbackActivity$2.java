@@ -1,0 +1,24 @@
+package app.live.obj.com.main;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Strong reference to the activity, kept for as long as a view holds this listener.
+ */
+class UserFeedbackActivity$2 implements View.OnClickListener {
+  final UserFeedbackActivity activity;
+
+  static {
+    fixHelper.fixfunc(new int[] { 2399, 1 });
+  }
+
+  UserFeedbackActivity$2(UserFeedbackActivity paramUserFeedbackActivity) {
+    this.activity = paramUserFeedbackActivity;
+  }
+
+  @Override
+  public native void onClick(View paramView);
+
+}

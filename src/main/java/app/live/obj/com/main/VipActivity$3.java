@@ -1,0 +1,24 @@
+package app.live.obj.com.main;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+class VipActivity$3 implements DialogInterface.OnClickListener {
+  final VipActivity activity;
+
+  static {
+    fixHelper.fixfunc(new int[] { 383, 1 });
+  }
+
+  VipActivity$3(final VipActivity paramVipActivity) {
+    this.activity = paramVipActivity;
+  }
+
+  /**
+   * paramInt is the pressed dialog button constant or the chosen item position.
+   */
+  @Override
+  public native void onClick(DialogInterface paramDialogInterface, int paramInt);
+
+}

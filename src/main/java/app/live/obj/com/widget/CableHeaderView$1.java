@@ -1,0 +1,24 @@
+package app.live.obj.com.widget;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * First of three click listeners for the header. It keeps the CableHeaderView it was created for.
+ */
+class CableHeaderView$1 implements View.OnClickListener {
+
+    final CableHeaderView headerView;
+
+    static {
+        fixHelper.fixfunc(new int[]{3800, 1});
+    }
+
+    CableHeaderView$1(CableHeaderView cableheaderview) {
+        this.headerView = cableheaderview;
+    }
+
+    @Override
+    public native void onClick(View paramAnonymousView);
+}

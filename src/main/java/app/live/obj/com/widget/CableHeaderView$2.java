@@ -1,0 +1,24 @@
+package app.live.obj.com.widget;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Second header click listener. It keeps the CableHeaderView it was created for.
+ */
+class CableHeaderView$2 implements View.OnClickListener {
+
+    final CableHeaderView headerView;
+
+    static {
+        fixHelper.fixfunc(new int[]{3707, 1});
+    }
+
+    CableHeaderView$2(CableHeaderView cableheaderview) {
+        this.headerView = cableheaderview;
+    }
+
+    @Override
+    public native void onClick(View paramAnonymousView);
+}

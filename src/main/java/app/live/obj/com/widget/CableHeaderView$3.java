@@ -1,0 +1,24 @@
+package app.live.obj.com.widget;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Third header click listener. It keeps the CableHeaderView it was created for.
+ */
+class CableHeaderView$3 implements View.OnClickListener {
+
+    final CableHeaderView headerView;
+
+    static {
+        fixHelper.fixfunc(new int[]{3724, 1});
+    }
+
+    CableHeaderView$3(CableHeaderView cableheaderview) {
+        this.headerView = cableheaderview;
+    }
+
+    @Override
+    public native void onClick(View paramAnonymousView);
+}

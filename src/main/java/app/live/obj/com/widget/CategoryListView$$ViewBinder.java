@@ -1,0 +1,26 @@
+package app.live.obj.com.widget;
+
+import butterknife.ButterKnife;
+
+import com.ali.fixHelper;
+
+/**
+ * Binds and clears ll_home_head for a CategoryListView. The Object overloads implement
+ * ButterKnife.ViewBinder; the typed ones take T.
+ */
+public class CategoryListView$$ViewBinder<T extends CategoryListView>
+        implements ButterKnife.ViewBinder {
+    static {
+        fixHelper.fixfunc(new int[]{515, 516, 517, 518});
+    }
+
+    public native void bind(ButterKnife.Finder paramFinder, T paramT, Object paramObject);
+
+    @Override
+    public native void bind(ButterKnife.Finder paramFinder, Object paramObject1, Object paramObject2);
+
+    public native void unbind(T paramT);
+
+    @Override
+    public native void unbind(Object paramObject);
+}

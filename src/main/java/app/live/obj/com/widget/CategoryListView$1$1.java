@@ -1,0 +1,29 @@
+package app.live.obj.com.widget;
+
+import android.view.View;
+
+import app.live.obj.com.bean.classification.CategoryListBean;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener for a single item. It keeps the enclosing runnable and the CategoryListBean of
+ * the entry it was made for.
+ */
+class CategoryListView$1$1 implements View.OnClickListener {
+
+    final CategoryListView$1 runnable;
+    final CategoryListBean bean;
+
+    static {
+        fixHelper.fixfunc(new int[]{3473, 1});
+    }
+
+    CategoryListView$1$1(CategoryListView$1 runnable, CategoryListBean cagegory) {
+        this.runnable = runnable;
+        this.bean = cagegory;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

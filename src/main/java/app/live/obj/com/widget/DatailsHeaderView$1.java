@@ -1,0 +1,24 @@
+package app.live.obj.com.widget;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener for the header. It keeps the DatailsHeaderView it was created for.
+ */
+class DatailsHeaderView$1 implements View.OnClickListener {
+
+    final DatailsHeaderView headerView;
+
+    static {
+        fixHelper.fixfunc(new int[]{2956, 1});
+    }
+
+    DatailsHeaderView$1(DatailsHeaderView datailsheaderview) {
+        this.headerView = datailsheaderview;
+    }
+
+    @Override
+    public native void onClick(View paramAnonymousView);
+}

@@ -1,0 +1,60 @@
+package app.live.obj.com.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+
+/**
+ * Header holding leftView and titleView. setTitle and setReturnImgVisibility change it after
+ * creation.
+ */
+public class DatailsHeaderView extends LinearLayout {
+    View leftView;
+    TextView titleView;
+    /**
+     * Every constructor sets this. Nested classes read it through access$1300.
+     */
+    private Context context;
+
+    static {
+        fixHelper.fixfunc(new int[]{333, 334, 335, 336});
+    }
+
+    static Context access$1300(DatailsHeaderView view) {
+        return view.context;
+    }
+
+    public DatailsHeaderView(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    public DatailsHeaderView(Context context, AttributeSet attrs,int defStyle) {
+        super(context, attrs, defStyle);
+        this.context = context;
+    }
+
+    public DatailsHeaderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+    }
+
+    /**
+     * Runs after XML inflation, so leftView and titleView can only be found from here on.
+     */
+    @Override
+    protected native void onFinishInflate();
+
+    private native void a();
+
+    public native void setTitle(String str);
+
+    /**
+     * Takes a boolean, not one of the View.VISIBLE, INVISIBLE or GONE constants.
+     */
+    public native void setReturnImgVisibility(boolean visibility);
+}

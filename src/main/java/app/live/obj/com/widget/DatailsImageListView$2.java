@@ -1,0 +1,23 @@
+package app.live.obj.com.widget;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+/**
+ * Dialog listener. paramInt is the pressed button constant or the list index of the chosen item.
+ */
+class DatailsImageListView$2 implements DialogInterface.OnClickListener {
+    final DatailsImageListView imageListView;
+
+    static {
+        fixHelper.fixfunc(new int[]{4021, 1});
+    }
+
+    DatailsImageListView$2(DatailsImageListView imageListView) {
+        this.imageListView = imageListView;
+    }
+
+    @Override
+    public native void onClick(DialogInterface paramDialogInterface, int paramInt);
+}

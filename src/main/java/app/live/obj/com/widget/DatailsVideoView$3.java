@@ -1,0 +1,23 @@
+package app.live.obj.com.widget;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+/**
+ * Dialog listener. paramInt is the pressed button constant or the list index of the chosen item.
+ */
+class DatailsVideoView$3 implements DialogInterface.OnClickListener {
+    final DatailsVideoView videoView;
+
+    static {
+        fixHelper.fixfunc(new int[]{3353, 1});
+    }
+
+    DatailsVideoView$3(DatailsVideoView videoView) {
+        this.videoView = videoView;
+    }
+
+    @Override
+    public native void onClick(DialogInterface paramDialogInterface, int paramInt);
+}

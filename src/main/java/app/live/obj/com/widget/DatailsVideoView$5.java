@@ -1,0 +1,24 @@
+package app.live.obj.com.widget;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+/**
+ * Dialog listener. paramInt is the pressed button constant or the list index of the chosen item.
+ */
+class DatailsVideoView$5 implements DialogInterface.OnClickListener {
+
+    final DatailsVideoView videoView;
+
+    static {
+        fixHelper.fixfunc(new int[]{2692, 1});
+    }
+
+    DatailsVideoView$5(DatailsVideoView datailsvideoview) {
+        this.videoView = datailsvideoview;
+    }
+
+    @Override
+    public native void onClick(DialogInterface paramDialogInterface, int paramInt);
+}

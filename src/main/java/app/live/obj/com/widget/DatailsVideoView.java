@@ -1,0 +1,82 @@
+package app.live.obj.com.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import app.live.obj.com.bean.resourcebyid.ResourcebyidDataBean;
+import app.live.obj.com.media.ScreenUtils;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.ali.fixHelper;
+import com.zhxs.dmepay.R;
+
+/**
+ * Details view for one ResourcebyidDataBean. It inflates the same homehead_datails_image layout as
+ * DatailsImageListView.
+ */
+public class DatailsVideoView extends LinearLayout {
+    /**
+     * Starts null. Nested classes read it through access$1700.
+     */
+    private ResourcebyidDataBean video;
+    private int screenWidth;
+    private Context context;
+    private Activity activity;
+    @Bind(R.id.ll_home_head)
+    LinearLayout ll_home_head;
+
+    static {
+        fixHelper.fixfunc(new int[]{543, 544, 545, 546, 547, 548});
+    }
+
+    static Activity access$1300(DatailsVideoView view) {
+        return view.activity;
+    }
+
+    static ResourcebyidDataBean access$1700(DatailsVideoView view) {
+        return view.video;
+    }
+
+    static Context access$1800(DatailsVideoView view) {
+        return view.context;
+    }
+
+    public DatailsVideoView(Activity activity) {
+        this(activity, null);
+        // Only this constructor sets activity. Built through the other two, access$1300 returns
+        // null.
+        this.activity = activity;
+    }
+
+    public DatailsVideoView(Activity activity, AttributeSet attrs) {
+        this(activity, attrs, 0);
+    }
+
+    public DatailsVideoView(Activity context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        this.context = context;
+        // Screen width is read once, here in the constructor.
+        screenWidth = ScreenUtils.getScreenWidth(this.context);
+        // Inflate before ButterKnife.bind so that ll_home_head resolves.
+        LayoutInflater.from(this.context).inflate(R.layout.homehead_datails_image, this);
+        ButterKnife.bind(this);
+    }
+
+    public native void setData(ResourcebyidDataBean video);
+
+    private native void c();
+
+    native void a();
+
+    native void a(int position);
+
+    native void b();
+
+    native boolean b(int position);
+
+}

@@ -1,0 +1,31 @@
+package app.live.obj.com.widget;
+
+import android.view.View;
+
+import app.live.obj.com.bean.classification.GroupListBean;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener for a single group. It keeps the enclosing runnable and the GroupListBean of the
+ * entry it was made for.
+ */
+class GroupListView$1$1 implements View.OnClickListener {
+
+    final GroupListView$1 runnable;
+
+    final GroupListBean bean;
+
+    static {
+        fixHelper.fixfunc(new int[]{3836, 1});
+    }
+
+    GroupListView$1$1(GroupListView$1 runnable, GroupListBean bean) {
+        this.runnable = runnable;
+        this.bean = bean;
+    }
+
+
+    @Override
+    public native void onClick(View paramView);
+}

@@ -1,0 +1,51 @@
+package app.live.obj.com.widget;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.live.obj.com.callback.DoneCallback;
+
+import com.ali.fixHelper;
+
+public class HackyViewPager extends ViewPager {
+
+    float downX;
+    float downY;
+    DoneCallback slideListener;
+    /**
+     * Starts true for every instance. Neither constructor sets slideListener, so it starts null.
+     */
+    boolean sliding=true;
+
+    static {
+        fixHelper.fixfunc(new int[]{947, 948, 949, 950});
+    }
+
+    public HackyViewPager(Context context) {
+        super(context);
+    }
+
+    public HackyViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * The pager asks this whether a child can scroll by dx. Returning true leaves the drag to that
+     * child.
+     */
+    @Override
+    protected native boolean canScroll(View v, boolean checkV, int dx, int x, int y);
+
+    /**
+     * Every touch reaches this before the pager's own handling. Unless it calls super, neither the
+     * pager nor its pages see the event.
+     */
+    @Override
+    public native boolean dispatchTouchEvent(MotionEvent ev);
+    public native void setIsSliding(boolean isSliding);
+    public native void setRightSlideInterface(DoneCallback callback);
+
+}

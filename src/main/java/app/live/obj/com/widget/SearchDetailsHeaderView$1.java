@@ -1,0 +1,22 @@
+package app.live.obj.com.widget;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener bound for its lifetime to one SearchDetailsHeaderView.
+ */
+class SearchDetailsHeaderView$1 implements View.OnClickListener {
+	final SearchDetailsHeaderView view;
+	static {
+		// Registers this class's native methods with fixHelper
+		fixHelper.fixfunc(new int[]{2758,1});
+	}
+
+	SearchDetailsHeaderView$1(SearchDetailsHeaderView v) {
+		view = v;
+	}
+
+	@Override public native void onClick(View v);
+}

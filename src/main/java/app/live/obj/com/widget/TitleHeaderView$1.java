@@ -1,0 +1,22 @@
+package app.live.obj.com.widget;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener bound for its lifetime to one TitleHeaderView.
+ */
+class TitleHeaderView$1 implements View.OnClickListener {
+	final TitleHeaderView view;
+	static {
+		// Registers this class's native methods with fixHelper
+		fixHelper.fixfunc(new int[]{1852,1});
+	}
+
+	TitleHeaderView$1(TitleHeaderView v) {
+		view = v;
+	}
+
+	@Override public native void onClick(View v);
+}

@@ -1,0 +1,35 @@
+package com.alipay.android.http.client;
+
+import com.ali.fixHelper;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.conn.ConnectionKeepAliveStrategy;
+import org.apache.http.protocol.HttpContext;
+
+/**
+ * 自定义Keep alive策略
+ */
+final class KeepAliveStrategy implements ConnectionKeepAliveStrategy {
+
+    /**
+     * owner is fixed at construction. getKeepAliveDuration returns milliseconds a pooled
+     * connection may stay idle, and zero or less suggests no limit.
+     */
+    final RpcHttpClient owner;
+
+    static {
+        fixHelper.fixfunc(new int[]{3959, 1});
+    }
+
+    KeepAliveStrategy(RpcHttpClient httpClient) {
+        owner = httpClient;
+    }
+
+    /**
+     * 获得Keep alive的闲置时间.
+     * @see ConnectionKeepAliveStrategy#getKeepAliveDuration(HttpResponse, HttpContext)
+     */
+    @Override
+    public final native long getKeepAliveDuration(HttpResponse httpresponse, HttpContext httpcontext);
+
+}

@@ -1,0 +1,19 @@
+package com.alipay.sdk.k;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import com.ali.fixHelper;
+
+final class e implements DialogInterface.OnKeyListener {
+    static {
+        // registers this class's native methods
+        fixHelper.fixfunc(new int[]{1959, 1});
+    }
+
+    e() {
+    }
+
+    @Override
+    public final native boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent);
+}

@@ -1,0 +1,23 @@
+package com.b.analytics;
+
+import android.content.Context;
+
+import com.ali.fixHelper;
+
+class ExceptionHandlerTask2 extends BaseTask {
+    final Context context;
+    final ExceptionHandler handler;
+
+    static {
+        // registers this class's native methods
+        fixHelper.fixfunc(new int[]{3970, 1});
+    }
+
+    ExceptionHandlerTask2(ExceptionHandler exceptionHandler, Context context) {
+        this.handler = exceptionHandler;
+        this.context = context;
+    }
+
+    @Override
+    public native void execute();
+}

@@ -1,0 +1,21 @@
+package com.ralsatia.app.wxapi;
+
+import com.ali.fixHelper;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+class WXPayEntryActivity$1 implements Runnable {
+    final WXPayEntryActivity val$activity;
+    final BaseResp val$resp;
+
+    static {
+        fixHelper.fixfunc(new int[]{1148, 1});
+    }
+
+    WXPayEntryActivity$1(WXPayEntryActivity paramWXPayEntryActivity, BaseResp paramBaseResp) {
+        val$activity = paramWXPayEntryActivity;
+        val$resp = paramBaseResp;
+    }
+
+    @Override
+    public native void run() ;
+}
