@@ -9,6 +9,7 @@ import analytics.core.CrashHandler;
 import analytics.core.DataCache;
 import analytics.core.ErrorListener;
 import analytics.core.EventBuffer;
+import analytics.core.Reporter;
 import analytics.core.Uploader;
 
 public class ExceptionHandler implements ErrorListener {

@@ -36,7 +36,7 @@ public class HomeAdapter extends RecyclerArrayAdapter<RecommendTypeBean> {
 	 */
 	@Override
 	public int a(int position) {
-		return Integer.parseInt(getItem(position).typeId);
+		return Integer.parseInt(getItem(position).groupType);
 	}
 
 
@@ -80,8 +80,8 @@ public class HomeAdapter extends RecyclerArrayAdapter<RecommendTypeBean> {
 
 		@Override
 		public void a(RecommendTypeBean bean, int position) {
-			normalText.setText(bean.typeName);
-			String logoStringPath =bean.typelogo;
+			normalText.setText(bean.name);
+			String logoStringPath =bean.imgCover;
 			// An empty logo path starts no load, so a reused holder keeps its previous image.
 			if(!TextUtils.isEmpty(logoStringPath)){
 				MediaDownloader.loadImage(logoImage,logoStringPath);

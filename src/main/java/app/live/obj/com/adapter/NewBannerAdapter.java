@@ -27,12 +27,12 @@ public class NewBannerAdapter extends PagerAdapter {
 	private List<ResourceListDataBean> data  = null;
 	private List<View> views = new ArrayList<View>();
 	private Activity activity = null;
-    com.lzy.okserver.download.b_2 downloadManager;
+    com.lzy.okserver.download.DownloadManager downloadManager;
 
 	public NewBannerAdapter(Activity activity,List<ResourceListDataBean> data){
 		this.data = data;
 		this.activity = activity;
-		this.downloadManager= DownloadService.a();
+		this.downloadManager= DownloadService.getDownloadManager();
 		initViews();
 	}
 
@@ -47,7 +47,7 @@ public class NewBannerAdapter extends PagerAdapter {
 						R.layout.home_viewpager_item, null);
 				ImageView imageView = (ImageView)view.findViewById(R.id.viewpager);
 
-				String logoStringPath =data.get(i).downloadcode;
+				String logoStringPath =data.get(i).imgCover;
 				if(!TextUtils.isEmpty(logoStringPath)){
 					MediaDownloader.loadImage(imageView,logoStringPath);
 				}

@@ -75,7 +75,7 @@ public class ResourceGridAdapter extends BaseAdapter {
       ResourceListDataBean bean = data.get(position);
 	  if(bean != null) {
 		  holder.title.setText(bean.name);
-          String imagePath = bean.downloadcode;
+          String imagePath = bean.imgCover;
           // An empty downloadcode starts no load, so a reused row keeps its old image.
           if(!TextUtils.isEmpty(imagePath)){
             MediaDownloader.loadImage(holder.image,imagePath);

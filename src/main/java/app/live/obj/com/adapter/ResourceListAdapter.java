@@ -73,7 +73,7 @@ public class ResourceListAdapter extends BaseAdapter {
       ResourceListDataBean bean = data.get(position);
 	  if(bean != null) {
 		 holder.title.setText(bean.name);
-         String imagePath = bean.downloadcode;
+         String imagePath = bean.imgCover;
          // An empty downloadcode starts no load, so a reused row keeps its old picture.
          if(!TextUtils.isEmpty(imagePath)){
            MediaDownloader.loadImage(holder.image,imagePath);

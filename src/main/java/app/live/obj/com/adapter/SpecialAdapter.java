@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.live.obj.com.bean.special.SpecialDataBean;
 import app.live.obj.com.image.ImageView_160_355;
-import app.live.obj.com.main.SpecialDetailsActivity;
+import app.live.obj.com.main.SpecialActivity;
 import app.live.obj.com.media.MediaDownloader;
 import app.live.obj.com.media.ScreenUtils;
 
@@ -61,20 +61,20 @@ public class SpecialAdapter extends RecyclerArrayAdapter<SpecialDataBean> {
 
 		@Override
 		public void a(final SpecialDataBean bean, final int position) {
-			String imagePath = bean.publishimg;
+			String imagePath = bean.imgCover;
 			// An empty publishimg starts no load, so a reused holder keeps the picture from its
 			// earlier bind.
 			if(!TextUtils.isEmpty(imagePath)){
 				MediaDownloader.loadImage(image,imagePath);
 			}
             title.setText(bean.name);
-			details.setText(bean.description);
+			details.setText(bean.groupDesc);
 			// The listener is replaced on each bind so a click opens details by the publishid and
 			// name of the bean now shown.
 			layout.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					SpecialDetailsActivity.show(context,bean.publishid,bean.name);
+					SpecialActivity.start(context,bean.id,bean.name);
 				}
 			});
 		}

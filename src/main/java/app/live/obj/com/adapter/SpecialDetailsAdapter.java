@@ -26,12 +26,12 @@ import com.zhxs.dmepay.R;
 public class SpecialDetailsAdapter extends RecyclerArrayAdapter<ResourceListDataBean> {
 	int screenWidth = 0;
 	private Context context;
-	com.lzy.okserver.download.b_2 downloadManager;
+	com.lzy.okserver.download.DownloadManager downloadManager;
 	public SpecialDetailsAdapter(Context context){
 		super(context);
 		this.context=context;
 		this.screenWidth = ScreenUtils.getScreenWidth(context);
-		downloadManager= com.lzy.okserver.download.DownloadService.a();
+		downloadManager= com.lzy.okserver.download.DownloadService.getDownloadManager();
 	}
 
 	@Override
@@ -58,14 +58,14 @@ public class SpecialDetailsAdapter extends RecyclerArrayAdapter<ResourceListData
 
 		@Override
 		public void a(final ResourceListDataBean bean, final int position) {
-			String imagePath = bean.downloadcode;
+			String imagePath = bean.imgCover;
 			// downloadcode serves as the image path. When it is empty no load starts and a reused
 			// holder keeps the old image.
 			if(!TextUtils.isEmpty(imagePath)){
 				MediaDownloader.loadImage(image,imagePath);
 			}
             title.setText(bean.name);
-			details.setText(bean.description);
+			details.setText(bean.resourceDesc);
 			// The listener is set on each bind to capture the bean now shown.
 			layout.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -79,5 +79,5 @@ public class SpecialDetailsAdapter extends RecyclerArrayAdapter<ResourceListData
 	}
 
 	// 更新下载进度，实现位于本地代码
-	native void updateProgress(com.lzy.okserver.download.a_2 task, String downloadcode);
+	native void updateProgress(com.lzy.okserver.download.DownloadInfo task, String downloadcode);
 }

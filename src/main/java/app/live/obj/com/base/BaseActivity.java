@@ -66,7 +66,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected native boolean d();
 
-    public native void c();
+    public native void initListeners();
 
     public native void f();
 

@@ -39,6 +39,8 @@ public abstract class BaseFragment extends Fragment {
     protected abstract int getLayoutId();
     //初始化数据
     protected abstract void initData();
+    // 初始化视图（HomeFragment、ClassifyFragment 覆写）
+    protected native void setupViews();
 
 
     /**

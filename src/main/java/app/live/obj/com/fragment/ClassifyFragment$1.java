@@ -1,7 +1,7 @@
 package app.live.obj.com.fragment;
 
-import a.ab;
-import a.e;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import app.live.obj.com.bean.classification.ClassificationDataBean;
 import app.live.obj.com.callback2.ChannelDataCallback;
@@ -28,13 +28,13 @@ class ClassifyFragment$1 extends ChannelDataCallback {
     public native void onStart();
 
     @Override
-    public native void onError(e call, Exception e);
+    public native void onError(Call call, Exception e);
 
     @Override
-    public native void onClassificationLoaded(final ClassificationDataBean data, e call, ab response);
+    public native void a(final ClassificationDataBean data, Call call, Response response);
 
-    public native void onStringLoaded(String data, e call);
+    public native void onStringLoaded(String data, Call call);
 
     @Override
-    public native void onCacheSuccess(Object data, e call);
+    public native void onCacheSuccess(Object data, Call call);
 }

@@ -1,7 +1,7 @@
 package app.live.obj.com.fragment;
 
-import a.ab;
-import a.e;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import app.live.obj.com.bean.recommend.RecommendTypeBean;
 import app.live.obj.com.callback2.SearchCallback;
@@ -30,13 +30,13 @@ class HomeFragment$2 extends SearchCallback {
     public native void onStart();
 
     @Override
-    public native void onError(e call, Exception e);
+    public native void onError(Call call, Exception e);
 
-    public native void onStringLoaded(String data, e call);
-
-    @Override
-    public native void onRecommendTypesLoaded(List<RecommendTypeBean> data, e call, ab response);
+    public native void onStringLoaded(String data, Call call);
 
     @Override
-    public native void onCacheSuccess(Object data, e call);
+    public native void a(List<RecommendTypeBean> data, Call call, Response response);
+
+    @Override
+    public native void onCacheSuccess(Object data, Call call);
 }

@@ -18,7 +18,7 @@ import com.zhxs.dmepay.R;
 /**
  * 关于我们
  */
-public class AboutUsActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.b_2 {
+public class AboutUsActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnItemClickListener {
 
 
     /**
@@ -43,16 +43,16 @@ public class AboutUsActivity extends BaseActivity implements SwipeRefreshLayout.
     }
 
     @Override
-    public native int a();
+    public native int getLayoutId();
 
     @Override
-    public native void a(Bundle savedInstanceState);
+    public native void initData(Bundle savedInstanceState);
 
     @Override
-    public native void a(int position);
+    public native void onItemClick(int position);
 
     @Override
-    public native void c();
+    public native void initListeners();
 
     @Override
     public native void onRefresh();

@@ -27,7 +27,7 @@ import com.zhxs.dmepay.R;
  * @Description VIP打赏
  */
 public class ArewardVipActivity extends BaseActivity implements
-        SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.b_2 {
+        SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnItemClickListener {
     /**
      * Package-visible so the view binder can assign them. They are null before binding.
      */
@@ -63,19 +63,19 @@ public class ArewardVipActivity extends BaseActivity implements
     }
 
     @Override
-    public native int a();
+    public native int getLayoutId();
 
     @Override
-    public native void a(Bundle savedInstanceState);
+    public native void initData(Bundle savedInstanceState);
 
     @Override
     protected native void onResume();
 
     @Override
-    public native void a(int position);
+    public native void onItemClick(int position);
 
     @Override
-    public native void c();
+    public native void initListeners();
 
     /**
      * One handler serves both payment rows, so the view passed in is the only way to tell which
@@ -99,7 +99,7 @@ public class ArewardVipActivity extends BaseActivity implements
         }
 
         @Override
-        public native void a(PayOrderInfo result);
+        public native void onOrderInfo(PayOrderInfo result);
 
     }
 

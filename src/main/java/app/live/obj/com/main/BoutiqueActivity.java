@@ -19,7 +19,7 @@ import com.zhxs.dmepay.R;
 /**
  * 精品
  */
-public class BoutiqueActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.b_2 {
+public class BoutiqueActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnItemClickListener {
 
 
     /**
@@ -60,20 +60,20 @@ public class BoutiqueActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public native int a();
+    public native int getLayoutId();
 
     @Override
-    public native void a(Bundle savedInstanceState);
+    public native void initData(Bundle savedInstanceState);
 
     private native void h();
 
     private native void i();
 
     @Override
-    public native void a(int position);
+    public native void onItemClick(int position);
 
     @Override
-    public native void c();
+    public native void initListeners();
 
     @Override
     public native void onRefresh();

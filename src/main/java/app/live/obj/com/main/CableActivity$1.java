@@ -1,7 +1,7 @@
 package app.live.obj.com.main;
 
-import a.ab;
-import a.e;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import app.live.obj.com.bean.search.SearchDataBean;
 import app.live.obj.com.callback2.RecommendTypeCallback;
@@ -25,19 +25,19 @@ class CableActivity$1 extends RecommendTypeCallback {
     }
 
     @Override
-    public native void onCacheSuccess(Object data, e call);
+    public native void onCacheSuccess(Object data, Call call);
 
     /**
      * Overrides with a List of SearchDataBean, so the element type must match the base class.
      */
     @Override
-    public native void c(List<SearchDataBean> data, e call, ab response);
+    public native void c(List<SearchDataBean> data, Call call, Response response);
 
     @Override
-    public native void a();
+    public native void onStart();
 
-    public native void a(String data, e call);
+    public native void a(String data, Call call);
 
     @Override
-    public native void a(e call, Exception exception);
+    public native void onError(Call call, Exception exception);
 }

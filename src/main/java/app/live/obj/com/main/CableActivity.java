@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 热播影片
  */
-public class CableActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.b_2 {
+public class CableActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnItemClickListener {
 
 
     /**
@@ -52,20 +52,20 @@ public class CableActivity extends BaseActivity implements SwipeRefreshLayout.On
     }
 
     @Override
-    public native int a();
+    public native int getLayoutId();
 
     @Override
-    public native void a(Bundle savedInstanceState);
+    public native void initData(Bundle savedInstanceState);
 
     private native void j();
 
     private native void k();
 
     @Override
-    public native void a(int type);
+    public native void onItemClick(int position);
 
     @Override
-    public native void c();
+    public native void initListeners();
 
     native List<ResourceListDataBean> h();
 
@@ -82,4 +82,10 @@ public class CableActivity extends BaseActivity implements SwipeRefreshLayout.On
 
     @Override
     protected native void onResume();
+
+    // 点击一条搜索记录（HistorySearchAdapter 调用）
+    public native void onItemClik(ResourceListDataBean bean);
+
+    // 打开一个资源（SpecialDetailsAdapter 调用）
+    public static native void show(android.app.Activity activity, ResourceListDataBean bean);
 }

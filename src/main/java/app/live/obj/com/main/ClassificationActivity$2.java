@@ -12,7 +12,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
  * The ui is final and set once, so every call on this object sees the same RecommendedTitleViewUi
  * instance.
  */
-class ClassificationActivity$2 implements RecyclerArrayAdapter.a_2 {
+class ClassificationActivity$2 implements RecyclerArrayAdapter.ItemView {
     final ClassificationActivity activity;
     final RecommendedTitleViewUi ui;
 
@@ -26,8 +26,8 @@ class ClassificationActivity$2 implements RecyclerArrayAdapter.a_2 {
     }
 
     @Override
-    public native View a(ViewGroup parent);
+    public native View onCreateView(ViewGroup parent);
 
     @Override
-    public native void a(View itemView);
+    public native void onBindView(View itemView);
 }

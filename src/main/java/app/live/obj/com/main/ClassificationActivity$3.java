@@ -11,7 +11,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 /**
  * The view is final and fixed at construction, so repeated calls all share one PortraitListView.
  */
-class ClassificationActivity$3 implements RecyclerArrayAdapter.a_2 {
+class ClassificationActivity$3 implements RecyclerArrayAdapter.ItemView {
     final ClassificationActivity activity;
     final PortraitListView view;
 
@@ -25,8 +25,8 @@ class ClassificationActivity$3 implements RecyclerArrayAdapter.a_2 {
     }
 
     @Override
-    public native View a(ViewGroup parent);
+    public native View onCreateView(ViewGroup parent);
 
     @Override
-    public native void a(View itemView);
+    public native void onBindView(View itemView);
 }

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class ClassificationActivity
         extends BaseActivity
-        implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.b_2 {
+        implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnItemClickListener {
 
 
     @Bind(R.id.titleLayout)
@@ -60,20 +60,20 @@ public class ClassificationActivity
     }
 
     @Override
-    public native int a();
+    public native int getLayoutId();
 
     @Override
-    public native void a(Bundle savedInstanceState);
+    public native void initData(Bundle savedInstanceState);
 
     private native void b(int categoryId);
 
     private native void h();
 
     @Override
-    public native void a(int position);
+    public native void onItemClick(int position);
 
     @Override
-    public native void c();
+    public native void initListeners();
 
     /**
      * The two List methods differ in name because List parameters with different element types

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 收藏或历史记录
  */
-public class CollectionOrHistoryActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.b_2 {
+public class CollectionOrHistoryActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnItemClickListener {
 
     /**
      * Starts at 0 for each instance and is package-visible.
@@ -59,10 +59,10 @@ public class CollectionOrHistoryActivity extends BaseActivity implements SwipeRe
     }
 
     @Override
-    public native int a();
+    public native int getLayoutId();
 
     @Override
-    public native void a(Bundle savedInstanceState);
+    public native void initData(Bundle savedInstanceState);
 
     private native void k();
 
@@ -81,10 +81,10 @@ public class CollectionOrHistoryActivity extends BaseActivity implements SwipeRe
     native void j();
 
     @Override
-    public native void a(int position);
+    public native void onItemClick(int position);
 
     @Override
-    public native void c();
+    public native void initListeners();
 
     @Override
     public native void onRefresh();

@@ -30,7 +30,7 @@ import java.util.List;
  * 图集界面
  */
 public class PhotoPreviewActivity1 extends BaseActivity  implements
-        SwipeRefreshLayout.OnRefreshListener, DoneCallback, RecyclerArrayAdapter.b_2 {
+        SwipeRefreshLayout.OnRefreshListener, DoneCallback, RecyclerArrayAdapter.OnItemClickListener {
     @Bind(R.id.dowmloadImg)
     ImageView dowmloadImg;
     DepthTransFormes pageTransformer;
@@ -109,23 +109,23 @@ public class PhotoPreviewActivity1 extends BaseActivity  implements
     }
 
     @Override
-    public native int a();
+    public native int getLayoutId();
 
     @Override
-    public native void a(int page);
+    public native void onItemClick(int position);
 
     @Override
-    public native void a(Bundle savedInstanceState);
+    public native void initData(Bundle savedInstanceState);
 
     native void b(int position);
 
     @Override
-    public native void c();
+    public native void initListeners();
 
     native void h();
 
     @Override
-    public native void i();
+    public native void onDone();
 
     native void j();
 

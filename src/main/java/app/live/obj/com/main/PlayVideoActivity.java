@@ -122,10 +122,10 @@ public class PlayVideoActivity extends BaseActivity
     private native void m();
 
     @Override
-    public native int a();
+    public native int getLayoutId();
 
     @Override
-    public native void a(Bundle savedInstanceState);
+    public native void initData(Bundle savedInstanceState);
 
     public native void h();
 

@@ -21,7 +21,7 @@ import com.zhxs.dmepay.R;
  * Opened either by group id with a title or by special data alone; the activity receives only the
  * extras of the path used.
  */
-public class SearchResultActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.b_2 {
+public class SearchResultActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnItemClickListener {
 
     @Bind(R.id.searchView)
     SearchDetailsHeaderView searchView;
@@ -68,18 +68,18 @@ public class SearchResultActivity extends BaseActivity implements SwipeRefreshLa
     private native void h();
 
     @Override
-    public native int a();
+    public native int getLayoutId();
 
     @Override
-    public native void a(int page);
+    public native void onItemClick(int position);
 
     @Override
-    public native void a(Bundle savedInstanceState);
+    public native void initData(Bundle savedInstanceState);
 
     native void a(ColumnDataBean columnDataBean);
 
     @Override
-    public native void c();
+    public native void initListeners();
 
     @Override
     public native void onRefresh();

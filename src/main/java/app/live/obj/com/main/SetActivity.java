@@ -18,7 +18,7 @@ import com.zhxs.dmepay.R;
 /**
  * 设置界面
  */
-public class SetActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.b_2 {
+public class SetActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnItemClickListener {
 
     // hooks up the native method bodies of this class
     static {
@@ -33,16 +33,16 @@ public class SetActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
     }
 
     @Override
-    public native int a();
+    public native int getLayoutId();
 
     @Override
-    public native void a(int page);
+    public native void onItemClick(int position);
 
     @Override
-    public native void a(Bundle savedInstanceState);
+    public native void initData(Bundle savedInstanceState);
 
     @Override
-    public native void c();
+    public native void initListeners();
 
     @Override
     public native void onRefresh();

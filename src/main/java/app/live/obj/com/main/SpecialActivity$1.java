@@ -1,7 +1,7 @@
 package app.live.obj.com.main;
 
-import a.ab;
-import a.e;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import app.live.obj.com.bean.special.SpecialChildrenDataBean;
 import app.live.obj.com.callback2.SpecialCallback;
@@ -25,19 +25,19 @@ class SpecialActivity$1 extends SpecialCallback {
 	}
 
 	@Override
-	public native void a();
+	public native void onStart();
 
 	/**
 	 * Failure path: gets the call and the exception in place of a parsed result.
 	 */
 	@Override
-	public native void a(e call, Exception exception);
+	public native void onError(Call call, Exception exception);
 
 	@Override
-	public native void a(SpecialChildrenDataBean childrenData, e call, ab response);
+	public native void a(SpecialChildrenDataBean childrenData, Call call, Response response);
 
-	public native void a(String text, e call);
+	public native void a(String text, Call call);
 
 	@Override
-	public native void onCacheSuccess(Object data, e call);
+	public native void onCacheSuccess(Object data, Call call);
 }

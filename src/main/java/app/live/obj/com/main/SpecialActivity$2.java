@@ -12,7 +12,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
  * Both fields are fixed at construction, so every call on this object works with the same activity
  * and the same SpecialTitleViewUi.
  */
-class SpecialActivity$2 implements RecyclerArrayAdapter.a_2 {
+class SpecialActivity$2 implements RecyclerArrayAdapter.ItemView {
 	final SpecialActivity activity;
 	final SpecialTitleViewUi ui;
 
@@ -26,8 +26,8 @@ class SpecialActivity$2 implements RecyclerArrayAdapter.a_2 {
 	}
 
 	@Override
-	public native View a(ViewGroup parent);
+	public native View onCreateView(ViewGroup parent);
 
 	@Override
-	public native void a(View headerView);
+	public native void onBindView(View headerView);
 }

@@ -1,7 +1,7 @@
 package app.live.obj.com.main;
 
-import a.ab;
-import a.e;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import app.live.obj.com.bean.column.ColumnDataBean;
 import app.live.obj.com.callback2.ClassificationCallback;
@@ -25,19 +25,19 @@ class SpecialActivity$3 extends ClassificationCallback {
 	}
 
 	@Override
-	public native void a();
+	public native void onStart();
 
 	/**
 	 * Failure path: gets the call and the exception in place of a parsed result.
 	 */
 	@Override
-	public native void a(e call, Exception exception);
+	public native void onError(Call call, Exception exception);
 
 	@Override
-	public native void a(ColumnDataBean columnData, e call, ab response);
+	public native void a(ColumnDataBean columnData, Call call, Response response);
 
-	public native void a(String text, e call);
+	public native void a(String text, Call call);
 
 	@Override
-	public native void onCacheSuccess(Object data, e call);
+	public native void onCacheSuccess(Object data, Call call);
 }

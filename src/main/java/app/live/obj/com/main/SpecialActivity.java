@@ -18,7 +18,7 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.zhxs.dmepay.R;
 
-public class SpecialActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.b_2 {
+public class SpecialActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnItemClickListener {
 
     @Bind(R.id.titleLayout)
     TitleHeaderView titleLayout;
@@ -57,13 +57,13 @@ public class SpecialActivity extends BaseActivity implements SwipeRefreshLayout.
     private native void h();
 
     @Override
-    public native int a();
+    public native int getLayoutId();
 
     @Override
-    public native void a(int page);
+    public native void onItemClick(int position);
 
     @Override
-    public native void a(Bundle savedInstanceState);
+    public native void initData(Bundle savedInstanceState);
 
     native void a(ColumnDataBean columnDataBean);
 
@@ -72,7 +72,7 @@ public class SpecialActivity extends BaseActivity implements SwipeRefreshLayout.
     native void b(SpecialChildrenDataBean childrenDataBean);
 
     @Override
-    public native void c();
+    public native void initListeners();
 
     @Override
     public native void onRefresh();

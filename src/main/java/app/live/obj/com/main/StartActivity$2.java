@@ -1,7 +1,7 @@
 package app.live.obj.com.main;
 
-import a.ab;
-import a.e;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import app.live.obj.com.callback2.BaseDataCallback;
 
@@ -24,19 +24,19 @@ class StartActivity$2 extends BaseDataCallback {
 	}
 
 	@Override
-	public native void a();
+	public native void onStart();
 
 	/**
 	 * Failure path: gets the call and the exception in place of a parsed result.
 	 */
 	@Override
-	public native void a(e call, Exception exception);
+	public native void onError(Call call, Exception exception);
 
-	public native void a(String text, e call);
-
-	@Override
-	public native void a(String text, e call, ab response);
+	public native void a(String text, Call call);
 
 	@Override
-	public native void onCacheSuccess(Object data, e call);
+	public native void a(String text, Call call, Response response);
+
+	@Override
+	public native void onCacheSuccess(Object data, Call call);
 }

@@ -25,7 +25,7 @@ import com.zhxs.dmepay.R;
 /**
  * Pull-to-refresh screen: SwipeRefreshLayout calls onRefresh when the user swipes down.
  */
-public class UserActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.b_2  {
+public class UserActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnItemClickListener  {
     static {
         // Runs once at class initialization, before any method here, the static start included.
         fixHelper.fixfunc(new int[]{305, 306, 307, 308, 309, 310, 311, 312, 313, 314, 315, 316, 317});
@@ -80,7 +80,7 @@ public class UserActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     public native int getLayoutId();
 
     @Override
-    public native void a(int position);
+    public native void onItemClick(int position);
 
     @Override
     public native void initData(Bundle savedInstanceState);

@@ -18,7 +18,7 @@ import com.ali.fixHelper;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.zhxs.dmepay.R;
 
-public class UserFeedbackActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.b_2  {
+public class UserFeedbackActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnItemClickListener  {
     static {
         fixHelper.fixfunc(new int[]{2318, 2319, 2320, 2321, 2322, 2323});
     }
@@ -61,7 +61,7 @@ public class UserFeedbackActivity extends BaseActivity implements SwipeRefreshLa
     public native int getLayoutId();
 
     @Override
-    public native void a(int position);
+    public native void onItemClick(int position);
 
     @Override
     public native void initData(Bundle savedInstanceState);

@@ -1,7 +1,7 @@
 package app.live.obj.com.main;
 
-import a.ab;
-import a.e;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import app.live.obj.com.callback2.BaseDataCallback;
 
@@ -33,13 +33,13 @@ class VipActivity$2 extends BaseDataCallback {
   public native void onStart();
 
   @Override
-  public native void onStringLoaded(String paramString, e paramCall, ab paramResponse);
+  public native void a(String paramString, Call paramCall, Response paramResponse);
 
   @Override
-  public native void onError(e paramCall, Exception paramException);
+  public native void onError(Call paramCall, Exception paramException);
 
-  public native void onSuccess3(String paramString, e paramCall);
+  public native void onSuccess3(String paramString, Call paramCall);
 
   @Override
-  public native void onCacheSuccess(Object paramObject, e paramCall);
+  public native void onCacheSuccess(Object paramObject, Call paramCall);
 }

@@ -27,7 +27,7 @@ import com.zhxs.dmepay.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class VipActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.b_2  {
+public class VipActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnItemClickListener  {
 
     static {
         fixHelper.fixfunc(new int[]{616, 617, 618, 619, 620, 621, 622, 623, 624, 625, 626, 627, 628, 629, 630, 631, 632,
@@ -117,7 +117,7 @@ public class VipActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
     public native int getLayoutId();
 
     @Override
-    public native void a(int position);
+    public native void onItemClick(int position);
 
     @Override
     public native void initData(Bundle savedInstanceState);

@@ -21,7 +21,7 @@ import app.live.obj.com.sign.UrlSigner;
 import app.live.obj.com.util.StringUtils;
 
 import com.ali.fixHelper;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.zhxs.dmepay.R;
 
 import java.io.BufferedReader;
@@ -152,34 +152,34 @@ public class AppHelper {
             if (url.substring(url.length() - 3, url.length()).contains("gif")) {
                 // GIF URLs take a separate chain with no custom target. Both branches pass the URL
                 // through UrlSigner.signUrl first.
-                g_2.b(context)
-                        .a(UrlSigner.signUrl(url))
-                        .c(R.drawable.default_7_9)
-                        .c()
-                        .a(com.bumptech.glide.load.b.b_2.SOURCE)
-                        .a(iv);
+                Glide.with(context)
+                        .load(UrlSigner.signUrl(url))
+                        .placeholder(R.drawable.default_7_9)
+                        .dontAnimate()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                        .into(iv);
             } else {
                 // Other URLs go to the anonymous target below, whose callbacks are native.
-                g_2.b(context)
-                        .a(UrlSigner.signUrl(url))
-                        .c(R.drawable.default_7_9)
-                        .a(1000)
-                        .a()
-                        .c()
-                        .a(new com.bumptech.glide.f.b.g() {
+                Glide.with(context)
+                        .load(UrlSigner.signUrl(url))
+                        .placeholder(R.drawable.default_7_9)
+                        .crossFade(1000)
+                        .centerCrop()
+                        .dontAnimate()
+                        .into(new com.bumptech.glide.request.target.SimpleTarget() {
                             // Registers the native method bodies.
                             static {
                                 fixHelper.fixfunc(new int[]{2515, 2516, 2517});
                             }
 
                             @Override
-                            public native void a(Drawable drawable);
+                            public native void onLoadStarted(Drawable drawable);
 
-                            public native void a(com.bumptech.glide.load.resource.a.b_2 resource,
-                                    com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.a.b_2> glideAnimation);
+                            public native void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+                                    com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation);
 
                             @Override
-                            public native void a(Object glideDrawable, com.bumptech.glide.f.a.c_2 glideAnimation);
+                            public native void onResourceReady(Object glideDrawable, com.bumptech.glide.request.animation.GlideAnimation glideAnimation);
                         });
             }
         } catch (Exception e) {
@@ -197,25 +197,25 @@ public class AppHelper {
         // Exceptions thrown while the request is built are swallowed, and the view is left as it
         // was.
         try {
-            g_2.b(context)
-                    .a(UrlSigner.signUrl(url))
-                    .c(R.drawable.default_7_9)
-                    .a(1000)
-                    .a()
-                    .a(new com.bumptech.glide.f.b.g() {
+            Glide.with(context)
+                    .load(UrlSigner.signUrl(url))
+                    .placeholder(R.drawable.default_7_9)
+                    .crossFade(1000)
+                    .centerCrop()
+                    .into(new com.bumptech.glide.request.target.SimpleTarget() {
                         // Registers the native method bodies.
                         static {
                             fixHelper.fixfunc(new int[]{2545, 2546, 2547});
                         }
 
                         @Override
-                        public native void a(Drawable drawable);
+                        public native void onLoadStarted(Drawable drawable);
 
-                        public native void a(com.bumptech.glide.load.resource.a.b_2 resource,
-                                com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.a.b_2> glideAnimation);
+                        public native void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+                                com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation);
 
                         @Override
-                        public native void a(Object glideDrawable, com.bumptech.glide.f.a.c_2 glideAnimation);
+                        public native void onResourceReady(Object glideDrawable, com.bumptech.glide.request.animation.GlideAnimation glideAnimation);
                     });
         } catch (Exception e) {
         }
@@ -232,25 +232,25 @@ public class AppHelper {
         // The same signed-URL request as loadImageRounded without its radius argument. Exceptions
         // are swallowed in the same way.
         try {
-            g_2.b(context)
-                    .a(UrlSigner.signUrl(url))
-                    .c(R.drawable.default_7_9)
-                    .a(1000)
-                    .a()
-                    .a(new com.bumptech.glide.f.b.g() {
+            Glide.with(context)
+                    .load(UrlSigner.signUrl(url))
+                    .placeholder(R.drawable.default_7_9)
+                    .crossFade(1000)
+                    .centerCrop()
+                    .into(new com.bumptech.glide.request.target.SimpleTarget() {
                         // Registers the native method bodies.
                         static {
                             fixHelper.fixfunc(new int[]{2583, 2584, 2585});
                         }
 
                         @Override
-                        public native void a(Drawable drawable);
+                        public native void onLoadStarted(Drawable drawable);
 
-                        public native void a(com.bumptech.glide.load.resource.a.b_2 resource,
-                                com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.a.b_2> glideAnimation);
+                        public native void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+                                com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation);
 
                         @Override
-                        public native void a(Object glideDrawable, com.bumptech.glide.f.a.c_2 glideAnimation);
+                        public native void onResourceReady(Object glideDrawable, com.bumptech.glide.request.animation.GlideAnimation glideAnimation);
                     });
         } catch (Exception e) {
         }

@@ -31,7 +31,7 @@ public class MediaHelper {
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 LogUtil.log("", "");
             }
         }
@@ -55,7 +55,7 @@ public class MediaHelper {
         } finally {
             try {
                 media.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 LogUtil.log("", "");
             }
         }

@@ -34,7 +34,7 @@ public class CircleTransform extends BitmapTransformation {
 
             Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
 
-            result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+            result = pool.get(size, size, Bitmap.Config.ARGB_8888);
             if (result == null) {
                 result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             }

@@ -72,5 +72,5 @@ public class ResourceHotTopListView extends LinearLayout {
 
     public native void setData(final List<ResourceListDataBean> data);
 
-    native void startDownload(com.lzy.okserver.download.a_2 downloadTask, String modelType);
+    native void startDownload(com.lzy.okserver.download.DownloadInfo downloadTask, String modelType);
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 
 import com.ali.fixHelper;
 import com.lzy.okgo.cache.DataBaseDao;
-import com.lzy.okserver.download.a_2;
+import com.lzy.okserver.download.DownloadInfo;
 
 import java.util.List;
 
@@ -23,18 +23,18 @@ public class b_2 extends DataBaseDao {
 	@Override
     public native Object parseCursorToBean(Cursor cursor) ;
 
-    public native int a(a_2 info) ;
+    public native int a(DownloadInfo info) ;
 
-    public native a_2 a(String key) ;
+    public native DownloadInfo a(String key) ;
 
     public native void b(String key) ;
 
     @Override
-	public native List<a_2> getAll() ;
+	public native List<DownloadInfo> getAll() ;
 
-    public native ContentValues b(a_2 info) ;
+    public native ContentValues b(DownloadInfo info) ;
 
-    public native a_2 a(Cursor cursor) ;
+    public native DownloadInfo a(Cursor cursor) ;
 
     public b_2() {
 		super(new c_2());

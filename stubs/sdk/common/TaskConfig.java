@@ -1,0 +1,25 @@
+// Stand-in for the missing classes of the sdk.common library, written from this project's callers (sdk.common.BaseTask).
+package sdk.common;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A task's settings, by name.
+ */
+public class TaskConfig implements ConfigSource {
+    private final Map<String, String> values = new HashMap<String, String>();
+
+    public String get(String key) {
+        return values.get(key);
+    }
+
+    public void put(String key, String value) {
+        values.put(key, value);
+    }
+
+    @Override
+    public TaskConfig toTaskConfig() {
+        return this;
+    }
+}
