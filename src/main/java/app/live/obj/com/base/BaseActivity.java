@@ -7,6 +7,9 @@ import android.support.v7.app.AppCompatActivity;
 
 import app.live.obj.com.bean.pay.PointInfoBean;
 import app.live.obj.com.bean.pay.payinfo.ServicePayData;
+import app.live.obj.com.main.AppManager;
+
+import butterknife.ButterKnife;
 
 import com.ali.fixHelper;
 
@@ -46,7 +49,16 @@ public abstract class BaseActivity extends AppCompatActivity {
      * runs.
      */
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = this;
+        activity = this;
+        AppManager.getInstance().pushActivity(this);
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
+        initData(savedInstanceState);
+        initListeners();
+    }
 
     //设置布局文件
     public abstract int getLayoutId();
@@ -54,19 +66,28 @@ public abstract class BaseActivity extends AppCompatActivity {
     public abstract void initData(Bundle savedInstanceState);
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+        ButterKnife.unbind(this);
+        AppManager.getInstance().popActivity(this);
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
     public native void g();
 
     protected native boolean d();
 
-    public native void initListeners();
+    public void initListeners() {
+    }
 
     public native void f();
 

@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import butterknife.ButterKnife;
+
 import com.ali.fixHelper;
 
 /**
@@ -39,8 +41,6 @@ public abstract class BaseFragment extends Fragment {
     protected abstract int getLayoutId();
     //初始化数据
     protected abstract void initData();
-    // 初始化视图（HomeFragment、ClassifyFragment 覆写）
-    protected native void setupViews();
 
 
     /**
@@ -48,38 +48,70 @@ public abstract class BaseFragment extends Fragment {
      * runs.
      */
     @Override
-    public native void onAttach(Activity activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        this.activity = activity;
+        this.context = activity;
+    }
 
     @Nullable
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(getLayoutId(), container, false);
+        return rootView;
+    }
 
     @Override
-    public native void onViewCreated(View view, Bundle savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
+        viewCreated = true;
+        setupViews();
+        h();
+    }
 
     /**
      * The support library may call this before onAttach or onCreateView when the fragment sits in
      * a ViewPager.
      */
     @Override
-    public native void setUserVisibleHint(boolean isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        h();
+    }
 
     public native void f();
 
-    protected native void d();
+    // 初始化视图（HomeFragment、ClassifyFragment 覆写）
+    protected void setupViews() {
+    }
 
     //表示fragment销毁
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
     /**
      * onDestroyView~onDetach不表示fragment的销毁只表示销毁fragment的视图
      */
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+        // 视图重建后要重新加载数据
+        viewCreated = false;
+        dataLoaded = false;
+    }
 
     public native void g();
 
-    private native void h();
+    // 视图已建好且可见时只加载一次数据
+    private void h() {
+        if (viewCreated && getUserVisibleHint() && !dataLoaded) {
+            dataLoaded = true;
+            initData();
+        }
+    }
 
     protected native void b();
 

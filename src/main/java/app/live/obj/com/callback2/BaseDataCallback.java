@@ -10,8 +10,12 @@ import app.live.obj.com.bean.special.SpecialChildrenDataBean;
 import app.live.obj.com.bean.special.SpecialDataBean;
 
 import com.ali.fixHelper;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lzy.okgo.callback.AbsCallback;
 
+import java.io.IOException;
 import java.util.List;
 
 import okhttp3.Call;
@@ -22,40 +26,79 @@ public abstract class BaseDataCallback extends AbsCallback implements ResultList
         fixHelper.fixfunc(new int[]{3098, 3099, 3100, 3101, 3102, 3103, 3104, 3105, 3106, 3107, 3108, 3109, 3110});
     }
 
-    @Override
-    public native Object convertSuccess(Response response);
+    /** 成功码：答复 {"code":..} 的 code 为它时才算成功 */
+    static final int SUCCESS = 200;
+
+    /**
+     * Parses a reply into its wrapper bean; bad JSON or a code other than SUCCESS go to onError
+     * and give null.
+     */
+    static <T> T parse(ResultListener listener, String text, Class<T> wrapper, Call call) {
+        try {
+            int code = JsonParser.parseString(text).getAsJsonObject().get("code").getAsInt();
+            if (code != SUCCESS) throw new IllegalStateException("code " + code);
+            return new Gson().fromJson(text, wrapper);
+        } catch (RuntimeException e) {
+            listener.onError(call, e);
+            return null;
+        }
+    }
 
     @Override
-    public native void onSuccess(Object result, Call call, Response response);
-
-    public native String a(Response response);
-
-    public native void b(String msg, Call call, Response response);
+    public Object convertSuccess(Response response) {
+        return a(response);
+    }
 
     @Override
-    public native void a(ClassificationDataBean result, Call call, Response response);
+    public void onSuccess(Object result, Call call, Response response) {
+        b((String) result, call, response);
+    }
+
+    public String a(Response response) {
+        try {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public void b(String msg, Call call, Response response) {
+        if (parse(this, msg, JsonObject.class, call) != null) a(msg, call, response);
+    }
 
     @Override
-    public native void a(ColumnDataBean result, Call call, Response response);
+    public void a(ClassificationDataBean result, Call call, Response response) {
+    }
 
     @Override
-    public native void a(ResourcebyidDataBean result, Call call, Response response);
+    public void a(ColumnDataBean result, Call call, Response response) {
+    }
 
     @Override
-    public native void a(SpecialChildrenDataBean result, Call call, Response response);
+    public void a(ResourcebyidDataBean result, Call call, Response response) {
+    }
 
     @Override
-    public native void a(List<RecommendTypeBean> result, Call call, Response response);
+    public void a(SpecialChildrenDataBean result, Call call, Response response) {
+    }
 
     @Override
-    public native void b(List<SpecialDataBean> result, Call call, Response response);
+    public void a(List<RecommendTypeBean> result, Call call, Response response) {
+    }
 
     @Override
-    public native void c(List<SearchDataBean> result, Call call, Response response);
+    public void b(List<SpecialDataBean> result, Call call, Response response) {
+    }
 
     @Override
-    public native void d(List<RecommendTypeBean> result, Call call, Response response);
+    public void c(List<SearchDataBean> result, Call call, Response response) {
+    }
 
     @Override
-    public native void e(List<CommentDataBean> result, Call call, Response response);
+    public void d(List<RecommendTypeBean> result, Call call, Response response) {
+    }
+
+    @Override
+    public void e(List<CommentDataBean> result, Call call, Response response) {
+    }
 }

@@ -11,6 +11,8 @@ import app.live.obj.com.bean.resourcebyid.ResourcebyidDataBean;
 import app.live.obj.com.bean.special.SpecialChildrenDataBean;
 import app.live.obj.com.bean.special.SpecialDataBean;
 
+import app.live.obj.com.bean.search.SearchBean;
+
 import com.ali.fixHelper;
 import com.lzy.okgo.callback.StringCallback;
 
@@ -24,35 +26,49 @@ public abstract class RecommendTypeCallback extends StringCallback implements Re
     }
 
     @Override
-    public native void a(ClassificationDataBean classificationBean, Call call, Response response);
+    public void a(ClassificationDataBean classificationBean, Call call, Response response) {
+    }
 
     @Override
-    public native void a(ColumnDataBean columnBean, Call call, Response response);
+    public void a(ColumnDataBean columnBean, Call call, Response response) {
+    }
 
     @Override
-    public native void a(ResourcebyidDataBean resourceBean, Call call, Response response);
+    public void a(ResourcebyidDataBean resourceBean, Call call, Response response) {
+    }
 
     @Override
-    public native void a(SpecialChildrenDataBean specialBean, Call call, Response response);
+    public void a(SpecialChildrenDataBean specialBean, Call call, Response response) {
+    }
 
     @Override
-    public native void a(String result, Call call, Response response);
+    public void a(String result, Call call, Response response) {
+    }
 
     @Override
-    public native void a(List<RecommendTypeBean> types, Call call, Response response);
+    public void a(List<RecommendTypeBean> types, Call call, Response response) {
+    }
 
-    public native void b(String result, Call call, Response response);
-
-    @Override
-    public native void b(List<SpecialDataBean> specials, Call call, Response response);
-
-    @Override
-    public native void d(List<RecommendTypeBean> recommendTypes, Call call, Response response);
+    public void b(String result, Call call, Response response) {
+        SearchBean bean = BaseDataCallback.parse(this, result, SearchBean.class, call);
+        if (bean != null) c(bean.data, call, response);
+    }
 
     @Override
-    public native void e(List<CommentDataBean> commentResults, Call call, Response response);
+    public void b(List<SpecialDataBean> specials, Call call, Response response) {
+    }
 
     @Override
-    public native void onSuccess(String data, Call call, Response response);
+    public void d(List<RecommendTypeBean> recommendTypes, Call call, Response response) {
+    }
+
+    @Override
+    public void e(List<CommentDataBean> commentResults, Call call, Response response) {
+    }
+
+    @Override
+    public void onSuccess(String data, Call call, Response response) {
+        b(data, call, response);
+    }
 
 }

@@ -12,6 +12,8 @@ import app.live.obj.com.bean.search.SearchDataBean;
 import app.live.obj.com.bean.special.SpecialChildrenDataBean;
 import app.live.obj.com.bean.special.SpecialDataBean;
 
+import app.live.obj.com.bean.recommend.RecommendBean;
+
 import com.ali.fixHelper;
 import com.lzy.okgo.callback.StringCallback;
 
@@ -25,35 +27,49 @@ public abstract class SearchCallback extends StringCallback implements ResultLis
     }
 
     @Override
-    public native void a(ClassificationDataBean classificationBean, Call call, Response response);
+    public void a(ClassificationDataBean classificationBean, Call call, Response response) {
+    }
 
     @Override
-    public native void a(ColumnDataBean columnBean, Call call, Response response);
+    public void a(ColumnDataBean columnBean, Call call, Response response) {
+    }
 
     @Override
-    public native void a(ResourcebyidDataBean resourceBean, Call call, Response response);
+    public void a(ResourcebyidDataBean resourceBean, Call call, Response response) {
+    }
 
     @Override
-    public native void a(SpecialChildrenDataBean specialBean, Call call, Response response);
+    public void a(SpecialChildrenDataBean specialBean, Call call, Response response) {
+    }
 
     @Override
-    public native void a(String result, Call call, Response response);
+    public void a(String result, Call call, Response response) {
+    }
 
-    public native void b(String result, Call call, Response response);
-
-    @Override
-    public native void b(List<SpecialDataBean> specials, Call call, Response response);
-
-    @Override
-    public native void c(List<SearchDataBean> searchResults, Call call, Response response);
+    public void b(String result, Call call, Response response) {
+        RecommendBean bean = BaseDataCallback.parse(this, result, RecommendBean.class, call);
+        if (bean != null) a(bean.data, call, response);
+    }
 
     @Override
-    public native void d(List<RecommendTypeBean> recommendTypes, Call call, Response response);
+    public void b(List<SpecialDataBean> specials, Call call, Response response) {
+    }
 
     @Override
-    public native void e(List<CommentDataBean> commentResults, Call call, Response response);
+    public void c(List<SearchDataBean> searchResults, Call call, Response response) {
+    }
 
     @Override
-    public native void onSuccess(String data, Call call, Response response);
+    public void d(List<RecommendTypeBean> recommendTypes, Call call, Response response) {
+    }
+
+    @Override
+    public void e(List<CommentDataBean> commentResults, Call call, Response response) {
+    }
+
+    @Override
+    public void onSuccess(String data, Call call, Response response) {
+        b(data, call, response);
+    }
 
 }

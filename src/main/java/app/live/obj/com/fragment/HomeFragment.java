@@ -1,6 +1,7 @@
 package app.live.obj.com.fragment;
 
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 
 import app.live.obj.com.adapter.HomeAdapter;
 import app.live.obj.com.base.BaseFragment;
@@ -49,13 +50,21 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.fragment_home;
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+    }
 
     @Override
-    protected native void setupViews();
+    protected void setupViews() {
+        recycleView.setLayoutManager(new LinearLayoutManager(context));
+        homeAdapter = new HomeAdapter(activity);
+        recycleView.setAdapter(homeAdapter);
+        recycleView.setRefreshListener(this);
+    }
 
     @Override
     public native void onItemClick(int position);

@@ -41,7 +41,11 @@ public class AppManager
         return instance;
     }
 
-    public native void pushActivity(Activity activity);
+    public void pushActivity(Activity activity) {
+        activityStack.push(activity);
+    }
 
-    public native void popActivity(Activity activity);
+    public void popActivity(Activity activity) {
+        activityStack.remove(activity);
+    }
 }

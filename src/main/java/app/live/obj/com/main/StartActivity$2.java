@@ -3,9 +3,12 @@ package app.live.obj.com.main;
 import okhttp3.Response;
 import okhttp3.Call;
 
+import app.live.obj.com.base.BaseActivity;
+import app.live.obj.com.bean.pay.payinfo.ServicePayData;
 import app.live.obj.com.callback2.BaseDataCallback;
 
 import com.ali.fixHelper;
+import com.google.gson.Gson;
 
 /**
  * Callback holding a strong reference to the start screen, which stays reachable until the request
@@ -24,19 +27,32 @@ class StartActivity$2 extends BaseDataCallback {
 	}
 
 	@Override
-	public native void onStart();
+	public void onStart() {
+	}
 
 	/**
 	 * Failure path: gets the call and the exception in place of a parsed result.
 	 */
 	@Override
-	public native void onError(Call call, Exception exception);
+	public void onError(Call call, Exception exception) {
+		// 没有配置也进入主界面
+		activity.handler.sendEmptyMessageDelayed(0, 1000);
+	}
 
-	public native void a(String text, Call call);
+	public void a(String text, Call call) {
+		ServicePayData data = new Gson().fromJson(text, ServicePayData.class);
+		BaseActivity.servicePayData.setWeixinData(data.weixin);
+		BaseActivity.servicePayData.setAlipaData(data.alipay);
+	}
 
 	@Override
-	public native void a(String text, Call call, Response response);
+	public void a(String text, Call call, Response response) {
+		a(text, call);
+		activity.handler.sendEmptyMessageDelayed(0, 1000);
+	}
 
 	@Override
-	public native void onCacheSuccess(Object data, Call call);
+	public void onCacheSuccess(Object data, Call call) {
+		a((String) data, call);
+	}
 }

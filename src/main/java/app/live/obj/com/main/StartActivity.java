@@ -1,11 +1,14 @@
 package app.live.obj.com.main;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.lzy.okgo.OkGo;
+import com.zhxs.dmepay.R;
 
 /**
  * 启动界面
@@ -22,7 +25,10 @@ public class StartActivity extends Activity {
         }
 
         @Override
-        public native void handleMessage(Message message);
+        public void handleMessage(Message message) {
+            startActivity(new Intent(StartActivity.this, MainActivity.class));
+            finish();
+        }
     };
 
     // hooks up the native method bodies of this class
@@ -30,9 +36,16 @@ public class StartActivity extends Activity {
         fixHelper.fixfunc(new int[]{5067, 5068});
     }
 
-    private native void a();
+    // 拉取支付配置；成功或失败都由 StartActivity$2 转到主界面
+    private void a() {
+        OkGo.get(getString(R.string.server_url) + "/config").tag(this).execute(new StartActivity$2(this));
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_start);
+        a();
+    }
 
 }

@@ -36,7 +36,11 @@ public class ServicePayData {
         fixHelper.fixfunc(new int[]{3063, 3064});
     }
 
-    public native void setWeixinData(PayDataBean weixinDataBean);
+    public void setWeixinData(PayDataBean weixinDataBean) {
+        weixin = weixinDataBean;
+    }
 
-    public native void setAlipaData(PayDataBean alipayDataBean);
+    public void setAlipaData(PayDataBean alipayDataBean) {
+        alipay = alipayDataBean;
+    }
 }
