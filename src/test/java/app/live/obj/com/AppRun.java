@@ -21,16 +21,40 @@ public final class AppRun {
     private AppRun() {
     }
 
+    private static server.StubServer running;
+
+    /** Starts the stub server once on the port of R.string.server_url (8089); retries while another run holds it. */
+    public static synchronized server.StubServer server() {
+        for (int tries = 0; running == null; tries++) {
+            try {
+                running = server.StubServer.start(8089);
+            } catch (RuntimeException e) {
+                if (tries > 50) throw e;
+                sleep(200);
+            }
+        }
+        return running;
+    }
+
+    public static synchronized void stopServer() {
+        if (running != null) running.stop();
+        running = null;
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Lets the main looper run what OkHttp and timers posted until done() holds or 10 s pass. */
     public static void idleUntil(java.util.function.BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            sleep(20);
         }
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import app.live.obj.com.AppRun;
+import app.live.obj.com.base.BaseActivity;
 import app.live.obj.com.fragment.HomeFragment;
 
 import com.zhxs.dmepay.R;
@@ -24,6 +25,7 @@ public class StartActivityTest {
     /** With no server the config fetch fails, and the start still opens the main screen on its home tab. */
     @Test
     public void startOpensMainScreenWithThreeTabs() {
+        AppRun.stopServer();
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         AppRun.shot(start, "start");
         MainActivity main = AppRun.next(start, MainActivity.class);
@@ -34,5 +36,14 @@ public class StartActivityTest {
         assertTrue(main.findViewById(R.id.tabHome).isSelected());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab0") instanceof HomeFragment);
         AppRun.shot(main, "main");
+    }
+
+    @Test
+    public void startFillsThePaySettingsFromTheServer() {
+        AppRun.server();
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        AppRun.next(start, MainActivity.class);
+        assertEquals("wx0000000000000000", BaseActivity.servicePayData.weixin.config.appId);
+        assertEquals(2, BaseActivity.servicePayData.alipay.type);
     }
 }
