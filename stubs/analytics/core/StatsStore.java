@@ -2,7 +2,16 @@
 package analytics.core;
 
 /**
- * The figures the send rules (NetworkPolicy) read. The project only holds it; no member is called yet.
+ * The figures the send rules (NetworkPolicy) read: when the cache last went out. Kept in memory.
  */
 public class StatsStore {
+    private long lastSendTime;
+
+    public synchronized long getLastSendTime() {
+        return lastSendTime;
+    }
+
+    public synchronized void setLastSendTime(long time) {
+        lastSendTime = time;
+    }
 }

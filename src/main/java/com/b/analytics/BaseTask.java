@@ -2,6 +2,8 @@ package com.b.analytics;
 
 import com.ali.fixHelper;
 
+import analytics.core.Logger;
+
 public abstract class BaseTask implements Runnable {
     static {
         // registers this class's native methods
@@ -10,6 +12,13 @@ public abstract class BaseTask implements Runnable {
 
     public abstract void execute();
 
+    // runs the work so that no failure of the kit reaches the app
     @Override
-    public native void run();
+    public void run() {
+        try {
+            execute();
+        } catch (Throwable th) {
+            Logger.log("analytics task failed: " + th);
+        }
+    }
 }

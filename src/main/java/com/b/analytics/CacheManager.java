@@ -5,8 +5,16 @@ import android.content.SharedPreferences;
 
 import com.ali.fixHelper;
 
+import analytics.core.Logger;
+
 import java.io.File;
 import java.io.FilenameFilter;
+import java.io.DataInputStream;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.UUID;
 
 public final class CacheManager {
     private static Context appContext;
@@ -30,7 +38,9 @@ public final class CacheManager {
             }
 
             @Override
-            public native boolean accept(File dir, String filename);
+            public boolean accept(File dir, String filename) {
+                return filename.matches("um_\\d+");
+            }
         };
         private File dir;
 
@@ -50,11 +60,40 @@ public final class CacheManager {
             this(context, ".um");
         }
 
-        public native void scan(FileVisitor fileVisitor);
+        // visits the kept files, oldest first; one the visitor wants gone is deleted
+        public void scan(FileVisitor fileVisitor) {
+            File[] files = dir.listFiles(filter);
+            if (files == null) {
+                return;
+            }
+            Arrays.sort(files);
+            for (File file : files) {
+                if (!fileVisitor.shouldDelete(file)) {
+                    fileVisitor.onVisit(file);
+                } else if (file.delete()) {
+                    fileVisitor.onDelete(file);
+                }
+            }
+        }
 
-        public native void save(byte[] data);
+        // keeps data as a new file named by its time, after the newest; when full, the oldest files are dropped
+        public void save(byte[] data) {
+            String[] names = dir.list(filter);
+            long time = System.currentTimeMillis();
+            if (names != null && names.length > 0) {
+                Arrays.sort(names);
+                time = Math.max(time, Long.parseLong(names[names.length - 1].substring(3)) + 1);
+                for (int i = 0; i <= names.length - maxFiles; i++) {
+                    new File(dir, names[i]).delete();
+                }
+            }
+            write(new File(dir, "um_" + time), data);
+        }
 
-        public native boolean isFull();
+        public boolean isFull() {
+            String[] names = dir.list(filter);
+            return names != null && names.length >= maxFiles;
+        }
     }
 
     public interface FileVisitor {
@@ -82,25 +121,121 @@ public final class CacheManager {
         return file.length() > maxSizeBytes && file.exists();
     }
 
-    private native SharedPreferences getPreferences();
+    private SharedPreferences getPreferences() {
+        return appContext.getSharedPreferences(readPackageKey(), Context.MODE_PRIVATE);
+    }
 
-    private native String readAppKey();
+    // the app key the event cache was written under
+    private String readAppKey() {
+        return getPreferences().getString("appkey", "");
+    }
 
-    private native String readPackageKey();
+    // the name this package's analytics settings are kept under
+    private String readPackageKey() {
+        return "analytics_" + packageName;
+    }
 
-    public native void writeFile(byte[] bArr);
+    // keeps one envelope of events until it is sent
+    public void writeFile(byte[] bArr) {
+        cacheDir.save(bArr);
+    }
 
-    public native String[] listFiles();
+    // the names of the kept envelopes, oldest first
+    public String[] listFiles() {
+        String[] names = cacheDir.dir.list(cacheDir.filter);
+        if (names == null) {
+            return new String[0];
+        }
+        Arrays.sort(names);
+        return names;
+    }
 
-    public native String getCachedDeviceId();
+    // an id made once and kept, for a device that gives none
+    public String getCachedDeviceId() {
+        SharedPreferences preferences = getPreferences();
+        String id = preferences.getString("device_id", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            preferences.edit().putString("device_id", id).apply();
+        }
+        return id;
+    }
 
-    public native void writeCache(byte[] bArr);
+    // replaces the events not yet packed into an envelope; null or empty clears them
+    public void writeCache(byte[] bArr) {
+        if (bArr == null || bArr.length == 0) {
+            cacheFile().delete();
+            return;
+        }
+        write(cacheFile(), bArr);
+        getPreferences().edit().putString("appkey", SdkConfig.appKey).apply();
+    }
 
-    public native byte[] readCache();
+    // the events not yet packed; a cache past maxSizeBytes or written under another app key is dropped
+    public byte[] readCache() {
+        File file = cacheFile();
+        if (isOversized(file) || !SdkConfig.appKey.equals(readAppKey())) {
+            file.delete();
+            return null;
+        }
+        return file.exists() ? read(file) : null;
+    }
 
-    public native void clearExpired();
+    // drops the envelopes past maxAgeMillis or maxSizeBytes
+    public void clearExpired() {
+        cacheDir.scan(new FileVisitor() {
+            @Override
+            public void onDelete(File file) {
+                Logger.log("dropped from the analytics cache: " + file.getName());
+            }
 
-    public native boolean needsCleanup();
+            @Override
+            public boolean shouldDelete(File file) {
+                return isExpired(file);
+            }
 
-    public native CacheDir getCacheDir();
+            @Override
+            public void onVisit(File file) {
+            }
+        });
+    }
+
+    public boolean needsCleanup() {
+        for (String name : listFiles()) {
+            if (isExpired(new File(cacheDir.dir, name))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public CacheDir getCacheDir() {
+        return cacheDir;
+    }
+
+    private File cacheFile() {
+        return new File(cacheDir.dir, "cache");
+    }
+
+    private static boolean isExpired(File file) {
+        return isOversized(file) || System.currentTimeMillis() - file.lastModified() > maxAgeMillis;
+    }
+
+    static byte[] read(File file) {
+        try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
+            byte[] data = new byte[(int) file.length()];
+            in.readFully(data);
+            return data;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    static void write(File file, byte[] data) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(data);
+        } catch (IOException e) {
+            Logger.log("analytics cache not written: " + e);
+        }
+    }
 }

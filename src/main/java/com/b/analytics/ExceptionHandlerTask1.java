@@ -19,5 +19,7 @@ class ExceptionHandlerTask1 extends BaseTask {
     }
 
     @Override
-    public native void execute();
+    public void execute() {
+        handler.startUpload(context);
+    }
 }

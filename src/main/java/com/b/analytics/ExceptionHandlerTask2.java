@@ -19,5 +19,7 @@ class ExceptionHandlerTask2 extends BaseTask {
     }
 
     @Override
-    public native void execute();
+    public void execute() {
+        handler.flushEvents(context);
+    }
 }

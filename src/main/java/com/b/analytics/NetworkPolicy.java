@@ -1,6 +1,8 @@
 package com.b.analytics;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.ali.fixHelper;
 
@@ -18,8 +20,11 @@ public class NetworkPolicy {
         public DefaultRule() {
         }
 
+        // sends at the start of a session
         @Override
-        public native boolean check(boolean z);
+        public boolean check(boolean launching) {
+            return launching;
+        }
     }
 
     public static class ThrottleRule extends Rule {
@@ -44,10 +49,16 @@ public class NetworkPolicy {
             longIntervalMillis = 86400000;
         }
 
+        // sends once lastTime (the wait between sends) has passed since the last send
         @Override
-        public native boolean check(boolean z);
+        public boolean check(boolean launching) {
+            return System.currentTimeMillis() - store.getLastSendTime() >= lastTime;
+        }
 
-        public native void setLastTime(long lastTime);
+        // a wait outside [shortIntervalMillis, longIntervalMillis] falls back to the short one
+        public void setLastTime(long lastTime) {
+            this.lastTime = lastTime < shortIntervalMillis || lastTime > longIntervalMillis ? shortIntervalMillis : lastTime;
+        }
     }
 
     public static class CountRule extends Rule {
@@ -59,17 +70,30 @@ public class NetworkPolicy {
             fixHelper.fixfunc(new int[]{22, 23});
         }
 
+        private long count;
+
         public CountRule(int threshold) {
             this.lastCheckTime = 0;
             this.threshold = (long) threshold;
             this.lastCheckTime = System.currentTimeMillis();
         }
 
+        // a threshold below one counts nothing
         @Override
-        public native boolean check();
+        public boolean check() {
+            return threshold > 0;
+        }
 
+        // sends at every threshold-th check, that is every threshold-th recorded event
         @Override
-        public native boolean check(boolean z);
+        public boolean check(boolean launching) {
+            if (++count < threshold) {
+                return false;
+            }
+            count = 0;
+            lastCheckTime = System.currentTimeMillis();
+            return true;
+        }
     }
 
     public static class ContextRule extends Rule {
@@ -85,8 +109,13 @@ public class NetworkPolicy {
             this.context = context;
         }
 
+        // sends only over Wi-Fi
         @Override
-        public native boolean check(boolean z);
+        public boolean check(boolean launching) {
+            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+            return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+        }
     }
 
     public static class DailyRule extends Rule {
@@ -103,7 +132,9 @@ public class NetworkPolicy {
         }
 
         @Override
-        public native boolean check(boolean z);
+        public boolean check(boolean launching) {
+            return System.currentTimeMillis() - store.getLastSendTime() >= intervalMillis;
+        }
     }
 
     public static class FallbackRule extends Rule {
@@ -115,8 +146,11 @@ public class NetworkPolicy {
         public FallbackRule() {
         }
 
+        // stands in for a policy that cannot work: sends at every check
         @Override
-        public native boolean check(boolean z);
+        public boolean check(boolean launching) {
+            return true;
+        }
     }
 
     public static class LongIntervalRule extends Rule {
@@ -133,7 +167,9 @@ public class NetworkPolicy {
         }
 
         @Override
-        public native boolean check(boolean z);
+        public boolean check(boolean launching) {
+            return System.currentTimeMillis() - store.getLastSendTime() >= intervalMillis;
+        }
     }
 
     public static class Rule {
@@ -145,9 +181,15 @@ public class NetworkPolicy {
         public Rule() {
         }
 
-        public native boolean check();
+        // whether the rule can work (see forType)
+        public boolean check() {
+            return true;
+        }
 
-        public native boolean check(boolean z);
+        // whether the cache goes out now; launching is true at the start of a session
+        public boolean check(boolean launching) {
+            return false;
+        }
     }
 
     public static class SessionRule extends Rule {
@@ -165,10 +207,15 @@ public class NetworkPolicy {
         }
 
         @Override
-        public native boolean check();
+        public boolean check() {
+            return monitor != null;
+        }
 
+        // sends once a session, at its first check
         @Override
-        public native boolean check(boolean z);
+        public boolean check(boolean launching) {
+            return store.getLastSendTime() < monitor.getSessionStart();
+        }
     }
 
     public static class ShortIntervalRule extends Rule {
@@ -185,7 +232,29 @@ public class NetworkPolicy {
         }
 
         @Override
-        public native boolean check(boolean z);
+        public boolean check(boolean launching) {
+            return System.currentTimeMillis() - store.getLastSendTime() >= intervalMillis;
+        }
+    }
+
+    /**
+     * The send rule of a policy type (SdkConfig.sendPolicy); a type that is not supported, or a rule
+     * that cannot work, gives the FallbackRule.
+     */
+    public static Rule forType(int type, Context context, StatsStore store, SessionMonitor monitor) {
+        Rule rule = null;
+        switch (type) {
+            case 0: rule = new ShortIntervalRule(store); break;
+            case 1: rule = new DefaultRule(); break;
+            case 2: rule = new LongIntervalRule(store); break;
+            case 3: rule = new CountRule(SdkConfig.sendThreshold); break;
+            case 4: rule = new DailyRule(store); break;
+            case 5: rule = new ContextRule(context); break;
+            case 6: rule = new ThrottleRule(store, SdkConfig.sendIntervalMillis); break;
+            case 8: rule = new SessionRule(store, monitor); break;
+            default: break;
+        }
+        return rule != null && rule.check() ? rule : new FallbackRule();
     }
 
     public static boolean isSupportedNetworkType(int networkType) {

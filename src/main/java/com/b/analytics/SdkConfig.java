@@ -21,6 +21,10 @@ public class SdkConfig {
     public static boolean cacheEnabled = true;
     public static boolean logEnabled = true;
     public static long timeoutMillis = 30000;
+    // the send rule: a type of NetworkPolicy.forType, with the wait of type 6 and the event count of type 3
+    public static int sendPolicy = 1;
+    public static long sendIntervalMillis = 90000;
+    public static int sendThreshold = 10;
 
     public static String getDeviceId(Context context) {
         if (TextUtils.isEmpty(deviceId)) {

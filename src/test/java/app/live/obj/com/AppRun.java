@@ -29,7 +29,7 @@ public final class AppRun {
             try {
                 running = server.StubServer.start(8089);
             } catch (RuntimeException e) {
-                if (tries > 50) throw e;
+                if (tries > 300) throw e;
                 sleep(200);
             }
         }

@@ -75,11 +75,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        com.b.analytics.EventTracker.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        com.b.analytics.EventTracker.onResume(this);
     }
 
     public native void g();
