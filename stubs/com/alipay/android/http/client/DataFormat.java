@@ -2,19 +2,8 @@
 package com.alipay.android.http.client;
 
 /**
- * How a service call is written into the request body.
+ * How a service call is written into the request body: FormRequest always posts a url-encoded form.
  */
 public enum DataFormat {
-    FORM("application/x-www-form-urlencoded"),
-    JSON("application/json");
-
-    private final String contentType;
-
-    DataFormat(String contentType) {
-        this.contentType = contentType;
-    }
-
-    public String getContentType() {
-        return contentType;
-    }
+    FORM
 }

@@ -29,9 +29,6 @@ public final class DateUtil {
             return 0L;
         }
         String text = value.trim();
-        if (text.length() > 1 && text.startsWith("'") && text.endsWith("'")) {
-            text = text.substring(1, text.length() - 1);
-        }
         for (String pattern : PATTERNS) {
             SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
             format.setTimeZone(TimeZone.getTimeZone("GMT"));

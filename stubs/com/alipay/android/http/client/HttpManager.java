@@ -3,13 +3,17 @@ package com.alipay.android.http.client;
 
 import android.content.Context;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 /**
  * Runs the requests: each one becomes a RequestTask on the manager's threads, over one shared
- * RpcHttpClient.
+ * RpcHttpClient. A request marked cached is answered from an equal earlier request's result
+ * while that result's cache time lasts.
  */
 public final class HttpManager {
     private static HttpManager instance;
@@ -17,6 +21,7 @@ public final class HttpManager {
     final Context context;
     final RpcHttpClient client;
     private final ExecutorService executor;
+    private final Map<Request, RequestResult> cache = new ConcurrentHashMap<Request, RequestResult>();
 
     public static synchronized HttpManager getInstance(Context context) {
         if (instance == null) {
@@ -32,14 +37,28 @@ public final class HttpManager {
         this.executor = Executors.newFixedThreadPool(3, new NamedThreadFactory());
     }
 
-    public RpcHttpClient getHttpClient() {
-        return client;
-    }
-
     public Future<ResponseData> execute(Request request) {
+        final RequestResult hit = request.cached ? cache.get(request) : null;
+        if (hit != null && hit.expires > System.currentTimeMillis()) {
+            request.result = hit;
+            FutureTask<ResponseData> done = new FutureTask<ResponseData>(new Runnable() {
+                public void run() {
+                }
+            }, hit.getData());
+            done.run();
+            return done;
+        }
         RequestTask task = new RequestTask(this, request);
         RequestFutureTask future = new RequestFutureTask(this, task, task);
         executor.execute(future);
         return future;
+    }
+
+    /** Keeps a cached request's successful result while its cache time lasts. */
+    void store(Request request) {
+        RequestResult result = request.getResult();
+        if (request.cached && result != null && result.isSuccess() && result.expires > System.currentTimeMillis()) {
+            cache.put(request, result);
+        }
     }
 }

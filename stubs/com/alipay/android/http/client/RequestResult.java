@@ -2,15 +2,20 @@
 package com.alipay.android.http.client;
 
 /**
- * The outcome of a request: the HTTP status code and the data answered.
+ * The outcome of a request: the HTTP status code, the data answered, the answer's headers and
+ * until when it may be served from the cache.
  */
 public class RequestResult {
     private final int statusCode;
     private final ResponseData data;
+    private final ResponseHeaders headers;
+    final long expires;
 
-    public RequestResult(int statusCode, ResponseData data) {
+    public RequestResult(int statusCode, ResponseData data, ResponseHeaders headers, long cacheTimeMillis) {
         this.statusCode = statusCode;
         this.data = data;
+        this.headers = headers;
+        this.expires = System.currentTimeMillis() + cacheTimeMillis;
     }
 
     public int getStatusCode() {
@@ -19,6 +24,10 @@ public class RequestResult {
 
     public ResponseData getData() {
         return data;
+    }
+
+    public ResponseHeaders getHeaders() {
+        return headers;
     }
 
     public boolean isSuccess() {

@@ -2,13 +2,12 @@
 package com.alipay.android.http.client;
 
 /**
- * Where and how a service is called: the gateway url, the body format, the timeout in
- * milliseconds and whether answers may be cached.
+ * Where and how a service is called: the gateway url, the timeout in milliseconds and whether
+ * answers may be cached (for as long as the server's Cache-Control or Expires allows).
  */
 public class ServiceConfig {
     private final String url;
-    private DataFormat format = DataFormat.FORM;
-    private int timeout = 30000;
+    private final int timeout = 30000;
     private boolean cache;
 
     public ServiceConfig(String url) {
@@ -20,19 +19,11 @@ public class ServiceConfig {
     }
 
     public DataFormat getFormat() {
-        return format;
-    }
-
-    public void setFormat(DataFormat format) {
-        this.format = format;
+        return DataFormat.FORM;
     }
 
     public int getTimeout() {
         return timeout;
-    }
-
-    public void setTimeout(int timeout) {
-        this.timeout = timeout;
     }
 
     public boolean isCache() {

@@ -14,6 +14,8 @@ public abstract class ServiceRequest {
     protected final byte[] body;
     protected final String contentType;
     protected final boolean cache;
+    /** The manager that sends the request; the MethodInvoker sets it before invoke(). */
+    HttpManager httpManager;
 
     public ServiceRequest(Method method, int timeout, String url, byte[] body, String contentType, boolean cache) {
         this.method = method;

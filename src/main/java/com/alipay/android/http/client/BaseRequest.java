@@ -14,6 +14,8 @@ public abstract class BaseRequest {
         fixHelper.fixfunc(new int[]{3190, 1});
     }
 
-    public final native RequestResult getResult();
+    public final RequestResult getResult() {
+        return result;
+    }
 
 }

@@ -4,6 +4,7 @@ import com.ali.fixHelper;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.conn.ConnectionKeepAliveStrategy;
+import org.apache.http.impl.client.DefaultConnectionKeepAliveStrategy;
 import org.apache.http.protocol.HttpContext;
 
 /**
@@ -30,6 +31,10 @@ final class KeepAliveStrategy implements ConnectionKeepAliveStrategy {
      * @see ConnectionKeepAliveStrategy#getKeepAliveDuration(HttpResponse, HttpContext)
      */
     @Override
-    public final native long getKeepAliveDuration(HttpResponse httpresponse, HttpContext httpcontext);
+    public final long getKeepAliveDuration(HttpResponse httpresponse, HttpContext httpcontext) {
+        // The server's "Keep-Alive: timeout=N", else half a minute rather than no limit.
+        long duration = DefaultConnectionKeepAliveStrategy.INSTANCE.getKeepAliveDuration(httpresponse, httpcontext);
+        return duration > 0 ? duration : 30 * 1000L;
+    }
 
 }

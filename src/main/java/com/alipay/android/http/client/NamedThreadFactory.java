@@ -21,5 +21,7 @@ final class NamedThreadFactory implements ThreadFactory {
      * @see ThreadFactory#newThread(Runnable)
      */
     @Override
-    public final native Thread newThread(Runnable r);
+    public final Thread newThread(Runnable r) {
+        return new Thread(r, "RpcHttpClient #" + threadNumber.getAndIncrement());
+    }
 }

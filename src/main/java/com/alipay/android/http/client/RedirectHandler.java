@@ -3,6 +3,7 @@ package com.alipay.android.http.client;
 import com.ali.fixHelper;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.client.params.ClientPNames;
 import org.apache.http.impl.client.DefaultRedirectHandler;
 import org.apache.http.protocol.HttpContext;
 
@@ -17,6 +18,7 @@ final class RedirectHandler extends DefaultRedirectHandler {
      */
     int redirects;
     final RpcHttpClient owner;
+    private static final String REDIRECT_COUNT = "rpc.redirect.count";
 
     static {
         fixHelper.fixfunc(new int[]{3857, 1});
@@ -28,6 +30,19 @@ final class RedirectHandler extends DefaultRedirectHandler {
     }
 
     @Override
-    public final native boolean isRedirectRequested(HttpResponse response, HttpContext context);
+    public final boolean isRedirectRequested(HttpResponse response, HttpContext context) {
+        // Unlike DefaultRedirectHandler, a POST is redirected too (then as a GET), up to the
+        // client's limit. The count lives in the request's context, as the client is shared.
+        int status = response.getStatusLine().getStatusCode();
+        boolean redirect = status == 301 || status == 302 || status == 303 || status == 307;
+        Integer followed = (Integer) context.getAttribute(REDIRECT_COUNT);
+        int count = followed == null ? 0 : followed;
+        if (!redirect || !response.containsHeader("Location")
+                || count >= owner.getParams().getIntParameter(ClientPNames.MAX_REDIRECTS, 5)) {
+            return false;
+        }
+        context.setAttribute(REDIRECT_COUNT, count + 1);
+        return true;
+    }
 
 }

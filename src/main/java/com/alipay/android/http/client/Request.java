@@ -3,10 +3,13 @@ package com.alipay.android.http.client;
 import com.ali.fixHelper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 import org.apache.http.Header;
+import org.apache.http.message.BasicHeader;
 
 /**
  * 一个请求对象，包括url、header、参数以及请求体。
@@ -57,24 +60,54 @@ public final class Request extends BaseRequest {
     /**
      * Get the value of the header with the given name.
      */
-    public final native String getHeader(String name);
+    public final String getHeader(String name) {
+        for (Header header : headers) {
+            if (header.getName().equalsIgnoreCase(name)) {
+                return header.getValue();
+            }
+        }
+        return null;
+    }
 
     /**
      * Set the value of the header with the given name.
      */
-    public final native void setHeader(String name, String value);
+    public final void setHeader(String name, String value) {
+        for (Iterator<Header> it = headers.iterator(); it.hasNext();) {
+            if (it.next().getName().equalsIgnoreCase(name)) {
+                it.remove();
+            }
+        }
+        headers.add(new BasicHeader(name, value));
+    }
 
     /**
      * Add the header .
      */
-    public final native void addHeader(Header header);
+    public final void addHeader(Header header) {
+        headers.add(header);
+    }
+
+    /**
+     * Equal requests ask the same: url, content type, parameters and body (the cache key).
+     */
+    @Override
+    public final boolean equals(Object object) {
+        if (!(object instanceof Request)) {
+            return false;
+        }
+        Request other = (Request) object;
+        return Arrays.equals(new Object[]{url, contentType, params}, new Object[]{other.url, other.contentType, other.params})
+                && Arrays.equals(body, other.body);
+    }
 
     @Override
-    public final native boolean equals(Object object);
+    public final int hashCode() {
+        return 31 * Arrays.hashCode(new Object[]{url, contentType, params}) + Arrays.hashCode(body);
+    }
 
     @Override
-    public final native int hashCode();
-
-    @Override
-    public final native String toString();
+    public final String toString() {
+        return "Request{url=" + url + ", contentType=" + contentType + ", params=" + params + ", headers=" + headers + "}";
+    }
 }

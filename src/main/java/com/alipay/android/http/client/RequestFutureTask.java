@@ -28,5 +28,10 @@ final class RequestFutureTask extends FutureTask<ResponseData> {
     }
 
     @Override
-    protected final native void done();
+    protected final void done() {
+        // A cancelled call (timed out, say) aborts its connection.
+        if (isCancelled()) {
+            task.cleanup();
+        }
+    }
 }

@@ -19,6 +19,11 @@ final class RequestInterceptor implements HttpRequestInterceptor {
      * HttpClient calls process on every outgoing request before it is sent, with that request's
      * context.
      */
-    public final native void process(final HttpRequest request,final HttpContext context);
+    public final void process(final HttpRequest request,final HttpContext context) {
+        // Asks for a gzip body, which RequestTask unzips.
+        if (!request.containsHeader("Accept-Encoding")) {
+            request.addHeader("Accept-Encoding", "gzip");
+        }
+    }
 
 }

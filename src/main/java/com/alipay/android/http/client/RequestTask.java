@@ -1,14 +1,20 @@
 package com.alipay.android.http.client;
 
 import android.content.Context;
+import android.os.Build;
 import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
 
 import com.ali.fixHelper;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URI;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.apache.http.Header;
@@ -17,6 +23,10 @@ import org.apache.http.HttpHost;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.CookieStore;
 import org.apache.http.client.HttpRequestRetryHandler;
+import org.apache.http.client.entity.GzipDecompressingEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.protocol.ClientContext;
+import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.entity.AbstractHttpEntity;
 import org.apache.http.impl.client.BasicCookieStore;
@@ -70,7 +80,7 @@ public final class RequestTask implements Callable {
      */
     private static long parseMaxAge(String[] strings) {
         for (int i = 0; i < strings.length; i++) {
-            if ("max-age".equalsIgnoreCase(strings[i]) && strings[i + 1] != null) {
+            if ("max-age".equalsIgnoreCase(strings[i]) && i + 1 < strings.length) {
                 try {
                     return Long.parseLong(strings[i + 1]);
                 } catch (Exception e) {
@@ -80,11 +90,42 @@ public final class RequestTask implements Callable {
         return 0L;
     }
 
-    private native ResponseData buildResponse(HttpResponse response, int statusCode, String encoding);
+    /**
+     * Reads the whole answer; its charset comes from the Content-Type, else encoding. The result
+     * (status, data, headers, cache time) goes to the request.
+     */
+    private ResponseData buildResponse(HttpResponse response, int statusCode, String encoding) throws IOException {
+        ResponseData data = new ResponseData();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        HttpEntity body = response.getEntity();
+        if (body != null) {
+            writeEntity(body, out);
+            if (body.getContentType() != null) {
+                // parseParams keeps the space after ';' in the names.
+                for (Map.Entry<String, String> param : parseParams(body.getContentType().getValue()).entrySet()) {
+                    if ("charset".equalsIgnoreCase(param.getKey().trim())) {
+                        encoding = param.getValue().trim();
+                    }
+                }
+            }
+        }
+        data.content = out.toByteArray();
+        data.setCharset(encoding);
+        request.result = new RequestResult(statusCode, data, readHeaders(response), getCacheTimeMillis(response));
+        return data;
+    }
 
-    public final native Request getRequest();
+    public final Request getRequest() {
+        return request;
+    }
 
-    private native void writeEntity(HttpEntity entity, OutputStream outStream);
+    private void writeEntity(HttpEntity entity, OutputStream outStream) throws IOException {
+        Header encoding = entity.getContentEncoding();
+        if (encoding != null && "gzip".equalsIgnoreCase(encoding.getValue())) {
+            entity = new GzipDecompressingEntity(entity);
+        }
+        entity.writeTo(outStream);
+    }
 
     /**
      * Splits on ';' without trimming. A segment with no '=' is stored under "Content-Type", and a
@@ -116,11 +157,11 @@ public final class RequestTask implements Callable {
         if (cacheControlHeader != null) {
             cacheControls = cacheControlHeader.getValue().split("=");
 
-            // Splitting on '=' means "max-age=60" yields 60. Once '=' is present, parseMaxAge
-            // decides the result even when it is 0, and Expires is never read.
+            // Once '=' is present, the max-age among the directives ("public, max-age=60" gives
+            // 60 s) decides the result even when it is 0, and Expires is never read.
             if (cacheControls.length >= 2) {
                 try {
-                    return parseMaxAge(cacheControls);
+                    return parseMaxAge(cacheControlHeader.getValue().split("[=,\\s]+")) * 1000L;
                 } catch (NumberFormatException ex) {
 
                 }
@@ -160,22 +201,103 @@ public final class RequestTask implements Callable {
         this.request = request;
     }
 
-    private native HttpUriRequest createRequest();
+    /**
+     * A POST of the request's body and headers, with the cookies the CookieManager holds for the
+     * url. HttpClient keeps this task's own cookies in the task's cookie store.
+     */
+    private HttpUriRequest createRequest() throws IOException, URISyntaxException {
+        HttpPost post = new HttpPost(getUri());
+        entity = new ByteArrayEntity(request.body == null ? new byte[0] : request.body);
+        entity.setContentType(getContentType());
+        entity.setChunked(request.chunked);
+        post.setEntity(entity);
+        for (Header header : request.headers) {
+            post.addHeader(header);
+        }
+        String cookies = getCookieManager().getCookie(request.url);
+        if (cookies != null) {
+            post.addHeader("Cookie", cookies);
+        }
+        host = new HttpHost(url.getHost(), url.getPort(), url.getProtocol());
+        httpContext.setAttribute(ClientContext.COOKIE_STORE, cookieStore);
+        httpRequest = post;
+        return post;
+    }
 
-    private native URI getUri();
+    private URI getUri() throws IOException, URISyntaxException {
+        return getUrl().toURI();
+    }
 
-    private native ResponseData execute();
+    /**
+     * Sends the request once; the answer's cookies go to the CookieManager.
+     */
+    private ResponseData execute() throws IOException {
+        HttpResponse response = options.client.execute(host, httpRequest, httpContext);
+        for (Header cookie : response.getHeaders("Set-Cookie")) {
+            getCookieManager().setCookie(request.url, cookie.getValue());
+        }
+        ResponseData data = buildResponse(response, getStatusCode(response), charset);
+        options.store(request);
+        return data;
+    }
 
-    private native void cleanup();
+    /**
+     * Aborts the request unless it has finished (RequestFutureTask calls this when cancelled).
+     */
+    void cleanup() {
+        if (!finished && httpRequest != null) {
+            aborted = true;
+            httpRequest.abort();
+        }
+    }
 
-    private native String getContentType();
+    private String getContentType() {
+        if (contentType == null) {
+            contentType = request.contentType;
+        }
+        return contentType;
+    }
 
-    private native int getStatusCode();
+    private int getStatusCode(HttpResponse response) {
+        return response.getStatusLine().getStatusCode();
+    }
 
-    private native URL getUrl();
+    private URL getUrl() throws IOException {
+        if (url == null) {
+            url = new URL(request.url);
+        }
+        return url;
+    }
 
-    private native CookieManager getCookieManager();
+    private CookieManager getCookieManager() {
+        if (cookieManager == null) {
+            if (Build.VERSION.SDK_INT < 21) {
+                CookieSyncManager.createInstance(appContext);
+            }
+            cookieManager = CookieManager.getInstance();
+        }
+        return cookieManager;
+    }
 
+    /**
+     * Sends the request, again after an IOException for as long as the RetryHandler allows.
+     */
     @Override
-    public final native Object call();
+    public final Object call() throws Exception {
+        try {
+            createRequest();
+            while (true) {
+                try {
+                    return execute();
+                } catch (IOException e) {
+                    lastError = e.toString();
+                    if (aborted || !retryHandler.retryRequest(e, ++retryCount, httpContext)) {
+                        throw e;
+                    }
+                }
+            }
+        } finally {
+            finished = true;
+        }
+    }
 }

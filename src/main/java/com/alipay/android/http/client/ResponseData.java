@@ -21,8 +21,12 @@ public class ResponseData {
     public ResponseData() {
     }
 
-    public final native void setCharset(String cs);
+    public final void setCharset(String cs) {
+        charset = cs;
+    }
 
-    public final native byte[] getContent();
+    public final byte[] getContent() {
+        return content;
+    }
 
 }

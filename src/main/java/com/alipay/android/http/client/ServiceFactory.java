@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.ali.fixHelper;
 
+import java.lang.reflect.Proxy;
+
 public final class ServiceFactory extends AbstractServiceFactory {
  
     /**
@@ -21,6 +23,11 @@ public final class ServiceFactory extends AbstractServiceFactory {
     }
 
     @Override
-    public final native <T> T create(Class<T> serviceClass, ServiceConfig handler);
+    public final <T> T create(Class<T> serviceClass, ServiceConfig handler) {
+        ServiceDescriptor service = new ServiceMethod(this, handler);
+        MethodInvoker invoker = new MethodInvoker(new InvokerConfig(service, HttpManager.getInstance(context)));
+        return serviceClass.cast(Proxy.newProxyInstance(serviceClass.getClassLoader(), new Class<?>[]{serviceClass},
+                new ServiceInvocationHandler(service, serviceClass, invoker)));
+    }
 
 }

@@ -36,6 +36,20 @@ public final class ServiceInvocationHandler implements InvocationHandler {
      * @see InvocationHandler#invoke(Object, Method, Object[])
      */
     @Override
-    public final native Object invoke(Object proxy, Method method, Object[] args);
+    public final Object invoke(Object proxy, Method method, Object[] args) {
+        if (method.getDeclaringClass() == Object.class) {
+            if ("equals".equals(method.getName())) {
+                return proxy == args[0];
+            }
+            if ("hashCode".equals(method.getName())) {
+                return System.identityHashCode(proxy);
+            }
+            return serviceClass.getName() + "@" + service.getName();
+        }
+        if (!service.isEnabled()) {
+            throw new IllegalStateException(serviceClass.getName() + " has no service url");
+        }
+        return invoker.invoke(method, args);
+    }
 
 }

@@ -21,15 +21,23 @@ final class ServiceMethod implements ServiceDescriptor {
     }
 
     @Override
-    public final native String getName();
+    public final String getName() {
+        return handler.getUrl();
+    }
 
     @Override
-    public final native DataFormat getFormat();
+    public final DataFormat getFormat() {
+        return handler.getFormat();
+    }
 
     @Override
-    public final native ServiceConfig getConfig();
+    public final ServiceConfig getConfig() {
+        return handler;
+    }
 
     @Override
-    public final native boolean isEnabled();
+    public final boolean isEnabled() {
+        return handler != null && handler.getUrl() != null;
+    }
 
 }
