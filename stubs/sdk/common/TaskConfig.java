@@ -18,8 +18,13 @@ public class TaskConfig implements ConfigSource {
         values.put(key, value);
     }
 
+    /**
+     * A copy, so a task that fills in its defaults leaves the source as it was.
+     */
     @Override
     public TaskConfig toTaskConfig() {
-        return this;
+        TaskConfig copy = new TaskConfig();
+        copy.values.putAll(values);
+        return copy;
     }
 }

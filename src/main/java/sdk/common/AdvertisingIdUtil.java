@@ -54,15 +54,46 @@ public class AdvertisingIdUtil {
         }
 
         @Override
-        public native IBinder asBinder() ;
+        public IBinder asBinder() {
+            return binder;
+        }
 
         public GmsInterface(IBinder remote) {
             binder = remote;
         }
 
-        public native String readAdId() ;
+        public String readAdId() throws android.os.RemoteException {
+            // Call 1 of Play services' IAdvertisingIdService: answers the id as a string.
+            android.os.Parcel data = android.os.Parcel.obtain();
+            android.os.Parcel reply = android.os.Parcel.obtain();
+            try {
+                data.writeInterfaceToken(DESCRIPTOR);
+                binder.transact(1, data, reply, 0);
+                reply.readException();
+                return reply.readString();
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        }
 
-        public native boolean readOptOut(boolean readOptOut) ;
+        static final String DESCRIPTOR = "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
+
+        public boolean readOptOut(boolean readOptOut) throws android.os.RemoteException {
+            // Call 2: whether the user limits ad tracking (the argument asks for the default too).
+            android.os.Parcel data = android.os.Parcel.obtain();
+            android.os.Parcel reply = android.os.Parcel.obtain();
+            try {
+                data.writeInterfaceToken(DESCRIPTOR);
+                data.writeInt(readOptOut ? 1 : 0);
+                binder.transact(2, data, reply, 0);
+                reply.readException();
+                return reply.readInt() != 0;
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        }
 
         private IBinder binder;
     }
@@ -73,12 +104,26 @@ public class AdvertisingIdUtil {
         }
 
         @Override
-        public native void onServiceConnected(ComponentName name, IBinder service) ;
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            queue.offer(service);
+        }
 
         @Override
-        public native void onServiceDisconnected(ComponentName name) ;
+        public void onServiceDisconnected(ComponentName name) {
+        }
 
-        public native IBinder takeBinder() ;
+        public IBinder takeBinder() throws Exception {
+            // One binder per connection; waits for it off the main thread, at most 10 seconds.
+            if (connected) {
+                throw new IllegalStateException("binder already taken");
+            }
+            connected = true;
+            IBinder binder = queue.poll(10, java.util.concurrent.TimeUnit.SECONDS);
+            if (binder == null) {
+                throw new IOException("Google Play service not connected");
+            }
+            return binder;
+        }
 
         boolean connected = false;
         private final LinkedBlockingQueue<IBinder> queue = new LinkedBlockingQueue<IBinder>(
@@ -90,7 +135,9 @@ public class AdvertisingIdUtil {
             fixHelper.fixfunc(new int[]{3962, 1});
         }
 
-        private native String getId() ;
+        private String getId() {
+            return advertisingId;
+        }
 
         AdIdInfo(String advertisingId, boolean optOut) {
             super();

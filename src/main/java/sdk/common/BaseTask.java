@@ -23,22 +23,53 @@ public abstract class BaseTask {
 		this.name = name;
 	}
 
-	public native String getName() ;
+	public String getName() {
+		return name;
+	}
 
-	public native TaskConfig getConfig() ;
+	public TaskConfig getConfig() {
+		return config;
+	}
 
-	public native void setConfig(ConfigSource config) ;
+	public void setConfig(ConfigSource config) {
+		// The task keeps its own copy; a missing timeout (seconds) or retry limit takes the default.
+		this.config = config == null ? null : config.toTaskConfig();
+		if (this.config != null && this.config.get("timeout") == null) {
+			this.config.put("timeout", String.valueOf(timeout));
+		}
+		if (this.config != null && this.config.get("retryLimit") == null) {
+			this.config.put("retryLimit", String.valueOf(retryLimit));
+		}
+	}
 
-	public native List<TaskItem> getItems();
+	public List<TaskItem> getItems() {
+		return items;
+	}
 
-	public native void setItems(List<TaskItem> items);
+	public void setItems(List<TaskItem> items) {
+		this.items = items;
+	}
 
-	public native boolean isEnabled() ;
+	public boolean isEnabled() {
+		// Ready, and not switched off by an "enabled" setting of "false".
+		return checkReady() && !"false".equalsIgnoreCase(config.get("enabled"));
+	}
 
-	public native boolean isValid() ;
+	public boolean isValid() {
+		// Enabled and with at least one item to work on.
+		return isEnabled() && items != null && !items.isEmpty();
+	}
 
-	public native String resolveName(String objectName) ;
+	public String resolveName(String objectName) {
+		// An object's name inside this task, "task.object"; no object name gives the task's own.
+		if (objectName == null || objectName.length() == 0) {
+			return name;
+		}
+		return name + "." + objectName;
+	}
 
-	private native boolean checkReady() ;
+	private boolean checkReady() {
+		return name != null && name.length() > 0 && config != null;
+	}
 
 }

@@ -15,5 +15,19 @@ final class b_2 implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        // Shows the owner's loading box, building it once; nothing for a finishing activity.
+        if (a.activity.isFinishing()) {
+            return;
+        }
+        if (a.dialog == null) {
+            a.dialog = new android.app.ProgressDialog(a.activity);
+            a.dialog.setMessage("正在加载");
+            a.dialog.setCanceledOnTouchOutside(false);
+            a.dialog.setOnKeyListener(new e());
+        }
+        if (!a.dialog.isShowing()) {
+            a.dialog.show();
+        }
+    }
 }

@@ -15,5 +15,11 @@ final class c_2 implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        // Dismisses the owner's loading box if it is up; a later show builds a new one.
+        if (a.dialog != null && a.dialog.isShowing()) {
+            a.dialog.dismiss();
+        }
+        a.dialog = null;
+    }
 }

@@ -15,5 +15,8 @@ final class e implements DialogInterface.OnKeyListener {
     }
 
     @Override
-    public final native boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent);
+    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        // Swallows Back and Search so a payment in progress cannot be left by a key.
+        return i == KeyEvent.KEYCODE_BACK || i == KeyEvent.KEYCODE_SEARCH;
+    }
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import com.ali.fixHelper;
 
 import java.io.File;
+import java.io.InputStream;
 
 public class BitmapSaveTask implements Runnable {
     private Context context;
@@ -24,7 +25,35 @@ public class BitmapSaveTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        InputStream in = null;
+        Bitmap bmp = null;
+        try {
+            in = new java.net.URL(path).openStream();
+            bmp = android.graphics.BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            app.live.obj.com.util.FileUtils.closeQuietly(in);
+        }
+        file = null;
+        if (bmp != null) {
+            a(context, bmp);
+        }
+        if (file != null) {
+            callback.onSuccess(bmp);
+        } else {
+            callback.onFailure();
+        }
+    }
 
-    public native void a(final Context context, final Bitmap bmp);
+    /** Saves bmp as a JPEG in the app's pictures folder; file is the saved file, or null. */
+    public void a(final Context context, final Bitmap bmp) {
+        File dir = context.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
+        if (dir == null) {
+            dir = new File(context.getFilesDir(), "pictures");
+        }
+        File out = new File(dir, "img_" + System.currentTimeMillis() + ".jpg");
+        file = app.live.obj.com.util.BitmapUtils.saveBitmap(bmp, out, Bitmap.CompressFormat.JPEG) ? out : null;
+    }
 }

@@ -44,6 +44,7 @@ public class AppHelper {
             FileReader fr = new FileReader("/proc/cpuinfo");
             BufferedReader br = new BufferedReader(fr);
             String text = br.readLine();
+            br.close();
             // The limit of 2 keeps any later colons inside the value.
             String[] array = text.split(":\\s+", 2);
             for (int i = 0; i < array.length; i++) {
@@ -159,7 +160,7 @@ public class AppHelper {
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
                         .into(iv);
             } else {
-                // Other URLs go to the anonymous target below, whose callbacks are native.
+                // Other URLs go to the anonymous target below, whose callbacks show the picture.
                 Glide.with(context)
                         .load(UrlSigner.signUrl(url))
                         .placeholder(R.drawable.default_7_9)
@@ -173,13 +174,19 @@ public class AppHelper {
                             }
 
                             @Override
-                            public native void onLoadStarted(Drawable drawable);
+                            public void onLoadStarted(Drawable drawable) {
+                                iv.setImageDrawable(drawable);
+                            }
 
-                            public native void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
-                                    com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation);
+                            public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+                                    com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
+                                iv.setImageDrawable(resource);
+                            }
 
                             @Override
-                            public native void onResourceReady(Object glideDrawable, com.bumptech.glide.request.animation.GlideAnimation glideAnimation);
+                            public void onResourceReady(Object glideDrawable, com.bumptech.glide.request.animation.GlideAnimation glideAnimation) {
+                                onResourceReady((com.bumptech.glide.load.resource.drawable.GlideDrawable) glideDrawable, glideAnimation);
+                            }
                         });
             }
         } catch (Exception e) {
@@ -209,13 +216,19 @@ public class AppHelper {
                         }
 
                         @Override
-                        public native void onLoadStarted(Drawable drawable);
+                        public void onLoadStarted(Drawable drawable) {
+                            iv.setImageDrawable(drawable);
+                        }
 
-                        public native void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
-                                com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation);
+                        public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+                                com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
+                            roundDrawableWithRadius(context, resource, iv, radius);
+                        }
 
                         @Override
-                        public native void onResourceReady(Object glideDrawable, com.bumptech.glide.request.animation.GlideAnimation glideAnimation);
+                        public void onResourceReady(Object glideDrawable, com.bumptech.glide.request.animation.GlideAnimation glideAnimation) {
+                            onResourceReady((com.bumptech.glide.load.resource.drawable.GlideDrawable) glideDrawable, glideAnimation);
+                        }
                     });
         } catch (Exception e) {
         }
@@ -244,13 +257,19 @@ public class AppHelper {
                         }
 
                         @Override
-                        public native void onLoadStarted(Drawable drawable);
+                        public void onLoadStarted(Drawable drawable) {
+                            iv.setImageDrawable(drawable);
+                        }
 
-                        public native void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
-                                com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation);
+                        public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+                                com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
+                            iv.setImageDrawable(resource);
+                        }
 
                         @Override
-                        public native void onResourceReady(Object glideDrawable, com.bumptech.glide.request.animation.GlideAnimation glideAnimation);
+                        public void onResourceReady(Object glideDrawable, com.bumptech.glide.request.animation.GlideAnimation glideAnimation) {
+                            onResourceReady((com.bumptech.glide.load.resource.drawable.GlideDrawable) glideDrawable, glideAnimation);
+                        }
                     });
         } catch (Exception e) {
         }
@@ -301,6 +320,10 @@ public class AppHelper {
         iv.setImageDrawable(roundedBitmapDrawable);
     }
 
+    /** loadBitmapAsync's answers on the caller's handler: saved (obj is the Bitmap), or failed. */
+    public static final int MSG_BITMAP_SAVED = 1;
+    public static final int MSG_BITMAP_FAILED = 0;
+
     public static void loadBitmapAsync(Context context, Handler mHandler, String srcUrl) {
         // The URL is signed before the task sees it. Each call starts its own thread, with no
         // pooling or cancellation.
@@ -312,10 +335,18 @@ public class AppHelper {
             }
 
             @Override
-            public native void onSuccess(Bitmap bmp);
+            public void onSuccess(Bitmap bmp) {
+                if (mHandler != null) {
+                    mHandler.obtainMessage(MSG_BITMAP_SAVED, bmp).sendToTarget();
+                }
+            }
 
             @Override
-            public native void onFailure();
+            public void onFailure() {
+                if (mHandler != null) {
+                    mHandler.sendEmptyMessage(MSG_BITMAP_FAILED);
+                }
+            }
         });
         new Thread(task).start();
     }

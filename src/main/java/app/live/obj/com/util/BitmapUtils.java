@@ -90,7 +90,7 @@ public class BitmapUtils {
             //the uri is file:///.......
 
             //convert uri into file path
-            String srcPath = srcUri.toString().replace("file://", "");
+            String srcPath = srcUri.getPath();
             dstFile = new File(srcPath);
         }
         return dstFile;

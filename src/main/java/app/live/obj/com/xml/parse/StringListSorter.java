@@ -24,6 +24,9 @@ public class StringListSorter {
         }
 
         @Override
-        public native int compare(Object object1, Object object2);
+        public int compare(Object object1, Object object2) {
+            // Chinese collation: Latin letters a-z ignoring case first, then Chinese by pinyin.
+            return java.text.Collator.getInstance(java.util.Locale.CHINA).compare(object1, object2);
+        }
     }
 }
