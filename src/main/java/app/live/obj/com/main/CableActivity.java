@@ -87,5 +87,7 @@ public class CableActivity extends BaseActivity implements SwipeRefreshLayout.On
     public native void onItemClik(ResourceListDataBean bean);
 
     // 打开一个资源（SpecialDetailsAdapter 调用）
-    public static native void show(android.app.Activity activity, ResourceListDataBean bean);
+    public static void show(android.app.Activity activity, ResourceListDataBean bean) {
+        DatailsActivity.start(activity, bean);
+    }
 }

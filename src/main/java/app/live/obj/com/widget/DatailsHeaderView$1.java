@@ -1,5 +1,7 @@
 package app.live.obj.com.widget;
 
+import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -20,5 +22,10 @@ class DatailsHeaderView$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View paramAnonymousView);
+    public void onClick(View paramAnonymousView) {
+        Context context = DatailsHeaderView.access$1300(headerView);
+        if (context instanceof Activity) {
+            ((Activity) context).finish();
+        }
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.zhxs.dmepay.R;
 
 /**
  * Header holding leftView and titleView. setTitle and setReturnImgVisibility change it after
@@ -47,14 +48,25 @@ public class DatailsHeaderView extends LinearLayout {
      * Runs after XML inflation, so leftView and titleView can only be found from here on.
      */
     @Override
-    protected native void onFinishInflate();
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        leftView = findViewById(R.id.datails_back);
+        titleView = (TextView) findViewById(R.id.datails_title);
+        a();
+    }
 
-    private native void a();
+    private void a() {
+        leftView.setOnClickListener(new DatailsHeaderView$1(this));
+    }
 
-    public native void setTitle(String str);
+    public void setTitle(String str) {
+        titleView.setText(str);
+    }
 
     /**
      * Takes a boolean, not one of the View.VISIBLE, INVISIBLE or GONE constants.
      */
-    public native void setReturnImgVisibility(boolean visibility);
+    public void setReturnImgVisibility(boolean visibility) {
+        leftView.setVisibility(visibility ? View.VISIBLE : View.GONE);
+    }
 }

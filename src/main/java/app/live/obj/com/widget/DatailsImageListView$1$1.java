@@ -20,5 +20,13 @@ class DatailsImageListView$1$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        DatailsImageListView imageListView = runnable.imageListView;
+        int position = (Integer) view.getTag();
+        if (imageListView.b(position)) {
+            imageListView.a(position);
+        } else {
+            imageListView.a();
+        }
+    }
 }

@@ -18,5 +18,8 @@ class DatailsImageListView$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        DatailsImageListView.addThumbs(DatailsImageListView.access$1700(imageListView), imageListView.ll_home_head,
+                DatailsImageListView.access$1900(imageListView), new DatailsImageListView$1$1(this));
+    }
 }

@@ -2,6 +2,8 @@ package app.live.obj.com.widget;
 
 import android.content.DialogInterface;
 
+import app.live.obj.com.main.VipActivity;
+
 import com.ali.fixHelper;
 
 /**
@@ -19,5 +21,8 @@ class DatailsImageListView$2 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface paramDialogInterface, int paramInt);
+    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        paramDialogInterface.dismiss();
+        VipActivity.start(DatailsImageListView.access$1700(imageListView));
+    }
 }

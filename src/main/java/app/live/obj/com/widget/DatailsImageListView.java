@@ -2,9 +2,17 @@ package app.live.obj.com.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+
+import app.live.obj.com.image.ImageView_5_7;
+import app.live.obj.com.main.DatailsActivity;
+import app.live.obj.com.main.PhotoPreviewActivity1;
+import app.live.obj.com.media.MediaDownloader;
 
 import app.live.obj.com.media.ScreenUtils;
 
@@ -14,6 +22,7 @@ import butterknife.ButterKnife;
 import com.ali.fixHelper;
 import com.zhxs.dmepay.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -79,14 +88,72 @@ public class DatailsImageListView extends LinearLayout {
         ButterKnife.bind(this);
     }
 
-    public native void a(String title, List<String> imageUrls, int position);
+    public void a(String title, List<String> imageUrls, int position) {
+        // position is the first picture that needs membership: the set's free pages.
+        this.title = title;
+        this.imageUrls = imageUrls;
+        this.position = position;
+        b();
+    }
 
-    private native void b();
+    private void b() {
+        ll_home_head.removeAllViews();
+        post(new DatailsImageListView$1(this));
+    }
 
-    native void a();
+    /**
+     * The membership prompt: open VipActivity or cancel.
+     */
+    void a() {
+        new AlertDialog.Builder(context)
+                .setTitle(R.string.datails_vip_title)
+                .setMessage(context.getString(R.string.datails_vip_atlas, title))
+                .setPositiveButton(R.string.datails_vip_open, new DatailsImageListView$2(this))
+                .setNegativeButton(R.string.datails_cancel, new DatailsImageListView$3(this))
+                .show();
+    }
 
-    native void a(int position);
+    void a(int position) {
+        showPhotos(context, imageUrls, position, this.position);
+    }
 
-    native boolean b(int position);
+    /**
+     * A picture can be seen within the free pages, or by a member.
+     */
+    boolean b(int position) {
+        return position < this.position || DatailsActivity.isMember(context);
+    }
+
+    /**
+     * Opens the picture set at current; PhotoPreviewActivity1 gates the pages from freePages on.
+     */
+    static void showPhotos(Context context, List<String> urls, int current, int freePages) {
+        Intent intent = new Intent(context, PhotoPreviewActivity1.class);
+        intent.putExtra("IMAGE_INFO", new ArrayList<>(urls));
+        intent.putExtra("CURRENT_ITEM", current);
+        intent.putExtra("ATLASFREEPAGES", freePages);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Thumbnails of urls, three to a row, added to into; picture i is tagged i.
+     */
+    static void addThumbs(Context context, LinearLayout into, List<String> urls, OnClickListener listener) {
+        LinearLayout row = null;
+        for (int i = 0; urls != null && i < urls.size(); i++) {
+            if (i % 3 == 0) {
+                row = new LinearLayout(context);
+                row.setWeightSum(3);
+                into.addView(row);
+            }
+            ImageView_5_7 image = new ImageView_5_7(context);
+            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            image.setPadding(4, 4, 4, 4);
+            image.setTag(i);
+            image.setOnClickListener(listener);
+            row.addView(image, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+            MediaDownloader.loadImage(image, urls.get(i));
+        }
+    }
 
 }

@@ -20,5 +20,15 @@ class DatailsVideoView$1$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        DatailsVideoView videoView = runnable.videoView;
+        int position = (Integer) view.getTag();
+        if (position < 0) {
+            videoView.b();
+        } else if (videoView.b(position)) {
+            videoView.a(position);
+        } else {
+            videoView.a();
+        }
+    }
 }

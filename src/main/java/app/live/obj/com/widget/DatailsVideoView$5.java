@@ -20,5 +20,7 @@ class DatailsVideoView$5 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface paramDialogInterface, int paramInt);
+    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        paramDialogInterface.dismiss();
+    }
 }

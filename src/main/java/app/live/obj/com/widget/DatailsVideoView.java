@@ -2,11 +2,14 @@ package app.live.obj.com.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.support.v7.app.AlertDialog;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import app.live.obj.com.bean.resourcebyid.ResourcebyidDataBean;
+import app.live.obj.com.main.DatailsActivity;
+import app.live.obj.com.main.PlayVideoActivity;
 import app.live.obj.com.media.ScreenUtils;
 
 import butterknife.Bind;
@@ -67,16 +70,50 @@ public class DatailsVideoView extends LinearLayout {
         ButterKnife.bind(this);
     }
 
-    public native void setData(ResourcebyidDataBean video);
+    public void setData(ResourcebyidDataBean video) {
+        this.video = video;
+        c();
+    }
 
-    private native void c();
+    private void c() {
+        ll_home_head.removeAllViews();
+        post(new DatailsVideoView$1(this));
+    }
 
-    native void a();
+    /**
+     * The membership prompt for the stills past the free pages.
+     */
+    void a() {
+        new AlertDialog.Builder(context)
+                .setTitle(R.string.datails_vip_title)
+                .setMessage(context.getString(R.string.datails_vip_atlas, video.name))
+                .setPositiveButton(R.string.datails_vip_open, new DatailsVideoView$2(this))
+                .setNegativeButton(R.string.datails_cancel, new DatailsVideoView$3(this))
+                .show();
+    }
 
-    native void a(int position);
+    void a(int position) {
+        DatailsImageListView.showPhotos(context, video.atlasList, position, video.atlasFreePages);
+    }
 
-    native void b();
+    /**
+     * Play: a member goes to PlayVideoActivity, anyone else gets the membership prompt.
+     */
+    void b() {
+        if (DatailsActivity.isMember(context)) {
+            PlayVideoActivity.start(context, video.name, video.resourceUrl);
+            return;
+        }
+        new AlertDialog.Builder(context)
+                .setTitle(R.string.datails_vip_title)
+                .setMessage(R.string.datails_vip_play)
+                .setPositiveButton(R.string.datails_vip_open, new DatailsVideoView$4(this))
+                .setNegativeButton(R.string.datails_cancel, new DatailsVideoView$5(this))
+                .show();
+    }
 
-    native boolean b(int position);
+    boolean b(int position) {
+        return position < video.atlasFreePages || DatailsActivity.isMember(context);
+    }
 
 }

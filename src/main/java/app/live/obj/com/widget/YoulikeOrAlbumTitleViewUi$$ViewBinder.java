@@ -3,6 +3,7 @@ package app.live.obj.com.widget;
 import butterknife.ButterKnife;
 
 import com.ali.fixHelper;
+import com.zhxs.dmepay.R;
 
 /**
  * Binder for YoulikeOrAlbumTitleViewUi. The Object overloads satisfy ButterKnife.ViewBinder.
@@ -13,11 +14,19 @@ public class YoulikeOrAlbumTitleViewUi$$ViewBinder<T extends YoulikeOrAlbumTitle
     fixHelper.fixfunc(new int[]{857, 858, 859, 860});
   }
 
-  public native void bind(ButterKnife.Finder finder, T target, Object source);
+  public void bind(ButterKnife.Finder finder, T target, Object source) {
+    target.ll_home_head = finder.castView(finder.findRequiredView(source, R.id.ll_home_head, "field 'll_home_head'"), R.id.ll_home_head, "field 'll_home_head'");
+  }
 
-  @Override public native void bind(ButterKnife.Finder finder, Object target, Object source);
+  @Override public void bind(ButterKnife.Finder finder, Object target, Object source) {
+    bind(finder, (T) target, source);
+  }
 
-  public native void unbind(T target);
+  public void unbind(T target) {
+    target.ll_home_head = null;
+  }
 
-  @Override public native void unbind(Object target);
+  @Override public void unbind(Object target) {
+    unbind((T) target);
+  }
 }

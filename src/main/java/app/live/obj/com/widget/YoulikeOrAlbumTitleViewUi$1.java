@@ -16,5 +16,7 @@ class YoulikeOrAlbumTitleViewUi$1 implements Runnable {
 		this.ui = ui;
 	}
 
-	@Override public native void run();
+	@Override public void run() {
+		ui.initView();
+	}
 }

@@ -2,9 +2,11 @@ package app.live.obj.com.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -51,8 +53,20 @@ public class YoulikeOrAlbumTitleViewUi extends LinearLayout {
         ButterKnife.bind(this);
     }
 
-    private native void initView();
+    void initView() {
+        ll_home_head.removeAllViews();
+        TextView title = new TextView(context);
+        title.setText(data);
+        title.setTextSize(16);
+        title.setTypeface(Typeface.DEFAULT_BOLD);
+        title.setPadding(24, 16, 24, 8);
+        ll_home_head.addView(title);
+    }
 
-    public native void setData(final String data);
+    public void setData(final String data) {
+        this.data = data;
+        // The title is built on the UI thread once this view is attached.
+        post(new YoulikeOrAlbumTitleViewUi$1(this));
+    }
 
 }
