@@ -18,14 +18,18 @@ class PhotoPreviewActivity1$1 implements android.support.v4.view.ViewPager.OnPag
 	}
 
 	@Override
-	public native void onPageScrollStateChanged(int state);
+	public void onPageScrollStateChanged(int state) {
+	}
 
 	@Override
-	public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+	}
 
 	/**
 	 * position is the 0-based index of the newly selected page.
 	 */
 	@Override
-	public native void onPageSelected(int position);
+	public void onPageSelected(int position) {
+		activity.b(PhotoPreviewActivity1.access$1300(activity, position));
+	}
 }

@@ -19,5 +19,7 @@ class PhotoPreviewActivity1$2 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		activity.j();
+	}
 }

@@ -19,5 +19,8 @@ class PhotoPreviewActivity1$5 implements DialogInterface.OnClickListener {
 	 * which is a button constant such as BUTTON_POSITIVE, or the item index in a list dialog.
 	 */
 	@Override
-	public native void onClick(DialogInterface dialog, int which);
+	public void onClick(DialogInterface dialog, int which) {
+		activity.isViewShow = false;
+		dialog.dismiss();
+	}
 }

@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.live.obj.com.callback.DoneCallback;
+import app.live.obj.com.media.AppHelper;
+import app.live.obj.com.widget.ToastHelper;
 import app.live.obj.com.base.BaseActivity;
 import app.live.obj.com.widget.DepthTransFormes;
 import app.live.obj.com.widget.HackyViewPager;
@@ -24,6 +26,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.zhxs.dmepay.R;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /***
@@ -59,7 +62,11 @@ public class PhotoPreviewActivity1 extends BaseActivity  implements
         }
 
         @Override
-        public native void handleMessage(Message message);
+        public void handleMessage(Message message) {
+            isDownloading = false;
+            ToastHelper.showShort(getString(message.what == AppHelper.MSG_BITMAP_SAVED
+                    ? R.string.photo_saved : R.string.photo_save_failed));
+        }
     };
 
     // hooks up the native method bodies of this class
@@ -109,31 +116,92 @@ public class PhotoPreviewActivity1 extends BaseActivity  implements
     }
 
     @Override
-    public native int getLayoutId();
+    public int getLayoutId() {
+        return R.layout.activity_photo_preview;
+    }
 
     @Override
-    public native void onItemClick(int position);
+    public void onItemClick(int position) {
+        mViewPager.setCurrentItem(position);
+    }
+
+    /**
+     * pageIndex is how many pages are free (ATLASFREEPAGES); 0, or as many as there are, shows
+     * them all. The pager holds only the free pages.
+     */
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+        imageUrls = (List<String>) extras.getSerializable("IMAGE_INFO");
+        if (imageUrls == null) {
+            imageUrls = new ArrayList<String>();
+        }
+        imageCount = imageUrls.size();
+        pageIndex = extras.getInt("ATLASFREEPAGES", 0);
+        if (pageIndex <= 0 || pageIndex > imageCount) {
+            pageIndex = imageCount;
+        }
+        pageTransformer = new DepthTransFormes();
+        mViewPager.setPageTransformer(true, pageTransformer);
+        mViewPager.setAdapter(new PhotoPagerAdapter(getSupportFragmentManager()));
+        mViewPager.setCurrentItem(extras.getInt("CURRENT_ITEM", 0), false);
+        currentItem = mViewPager.getCurrentItem();
+        b(currentItem);
+    }
+
+    /** Shows "n/total" for the page, and locks the forward swipe on the last free page. */
+    void b(int position) {
+        txt_num.setText(Math.min(position + 1, imageCount) + "/" + imageCount);
+        mViewPager.setIsSliding(!(pageIndex < imageCount && position == pageIndex - 1));
+    }
 
     @Override
-    public native void initData(Bundle savedInstanceState);
+    public void initListeners() {
+        mViewPager.addOnPageChangeListener(new PhotoPreviewActivity1$1(this));
+        mViewPager.setRightSlideInterface(this);
+        dowmloadImg.setOnClickListener(new PhotoPreviewActivity1$2(this));
+    }
 
-    native void b(int position);
+    /** The membership prompt: open membership ($4) or stay ($5). */
+    void h() {
+        if (isViewShow) {
+            return;
+        }
+        isViewShow = true;
+        new android.support.v7.app.AlertDialog.Builder(this)
+                .setMessage(R.string.photo_member_prompt)
+                .setCancelable(false)
+                .setPositiveButton(R.string.photo_open_member, new PhotoPreviewActivity1$4(this))
+                .setNegativeButton(R.string.photo_cancel, new PhotoPreviewActivity1$5(this))
+                .show();
+    }
+
+    /** The pager was swiped on past the last free page. */
+    @Override
+    public void onDone() {
+        h();
+    }
+
+    /** Saves the current picture; the handler reports the outcome. */
+    void j() {
+        if (isDownloading || imageCount == 0) {
+            return;
+        }
+        isDownloading = true;
+        AppHelper.loadBitmapAsync(this, handler, imageUrls.get(currentItem));
+    }
 
     @Override
-    public native void initListeners();
-
-    native void h();
-
-    @Override
-    public native void onDone();
-
-    native void j();
+    public void onRefresh() {
+        mViewPager.getAdapter().notifyDataSetChanged();
+        b(currentItem);
+    }
 
     @Override
-    public native void onRefresh();
-
-    @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        b(currentItem);
+    }
 
     /**
      * FragmentStatePagerAdapter saves and drops off-screen page fragments, so getItem can be asked
@@ -149,9 +217,13 @@ public class PhotoPreviewActivity1 extends BaseActivity  implements
         }
 
         @Override
-        public native int getCount();
+        public int getCount() {
+            return access$1800(PhotoPreviewActivity1.this);
+        }
 
         @Override
-        public native Fragment getItem(int position);
+        public Fragment getItem(int position) {
+            return PhotoPageFragment.newInstance((String) access$1700(PhotoPreviewActivity1.this).get(position));
+        }
     }
 }

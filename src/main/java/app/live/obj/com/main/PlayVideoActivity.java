@@ -19,6 +19,7 @@ import android.widget.TextView;
 import app.live.obj.com.base.BaseActivity;
 
 import com.ali.fixHelper;
+import com.zhxs.dmepay.R;
 
 /**
  * 视频播放界面
@@ -52,6 +53,12 @@ public class PlayVideoActivity extends BaseActivity
     boolean isPaused = false;
     boolean isSeeking = false;
 
+    /** Handler messages: refresh the seek bar and time, hide the controls. */
+    static final int MSG_PROGRESS = 1;
+    static final int MSG_HIDE = 2;
+    /** Controls hide after this long while playing. */
+    static final int HIDE_DELAY = 3000;
+
     /**
      * Built during field initialization, so messages are handled on the looper of the thread that
      * creates the activity, normally the main thread.
@@ -62,7 +69,13 @@ public class PlayVideoActivity extends BaseActivity
         }
 
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            if (msg.what == MSG_PROGRESS) {
+                l();
+            } else if (msg.what == MSG_HIDE) {
+                k();
+            }
+        }
     };
 
     // hooks up the native method bodies of this class
@@ -117,86 +130,297 @@ public class PlayVideoActivity extends BaseActivity
         context.startActivity(intent);
     }
 
-    private native void a(int progress);
+    /** "mm:ss", or "h:mm:ss" from one hour on. */
+    static String formatTime(int millis) {
+        int seconds = Math.max(millis, 0) / 1000;
+        if (seconds >= 3600) {
+            return String.format(java.util.Locale.US, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+        }
+        return String.format(java.util.Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
 
-    private native void m();
+    /**
+     * Where playback is. While a seek is under way (isSeeking) the player may still report the old
+     * place, so the seek's target in currentPosition stands.
+     */
+    int position() {
+        if (isPrepared && !isSeeking) {
+            currentPosition = mediaPlayer.getCurrentPosition();
+        }
+        return currentPosition;
+    }
+
+    /** Seeks to a seek bar position (milliseconds); it is also where playback resumes. */
+    private void a(int progress) {
+        currentPosition = progress;
+        if (isPrepared) {
+            isSeeking = true;
+            mediaPlayer.seekTo(progress);
+        }
+        currentTimeView.setText(formatTime(progress));
+        j();
+    }
+
+    /** Releases the player. */
+    private void m() {
+        handler.removeMessages(MSG_PROGRESS);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        isPrepared = false;
+        isSeeking = false;
+    }
 
     @Override
-    public native int getLayoutId();
+    public int getLayoutId() {
+        return R.layout.activity_play_video;
+    }
 
     @Override
-    public native void initData(Bundle savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        title = getIntent().getStringExtra("video_play_title");
+        url = getIntent().getStringExtra("video_play_url");
+        topLayout = findViewById(R.id.play_top);
+        bottomLayout = findViewById(R.id.play_bottom);
+        loadingLayout = findViewById(R.id.play_loading);
+        errorLayout = findViewById(R.id.play_error);
+        surfaceView = (SurfaceView) findViewById(R.id.play_surface);
+        seekBar = (SeekBar) findViewById(R.id.play_seek_bar);
+        playButton = (Button) findViewById(R.id.play_button);
+        progressBar = (ProgressBar) findViewById(R.id.play_progress);
+        currentTimeView = (TextView) findViewById(R.id.play_current_time);
+        durationView = (TextView) findViewById(R.id.play_duration);
+        titleView = (TextView) findViewById(R.id.play_title);
+        titleView.setText(title);
+        surfaceHolder = surfaceView.getHolder();
+        surfaceHolder.addCallback(new SurfaceCallback());
+        seekBar.setOnSeekBarChangeListener(new ProgressListener());
+        playButton.setOnClickListener(this);
+        surfaceView.setOnClickListener(this);
+        findViewById(R.id.play_back).setOnClickListener(new PlayVideoActivity$1(this));
+        findViewById(R.id.play_retry).setOnClickListener(new PlayVideoActivity$2(this));
+        i();
+    }
 
-    public native void h();
+    /** Play/pause button: pauses a playing video where it is, or plays on from there. */
+    public void h() {
+        if (!isPrepared) {
+            return;
+        }
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+            position();
+            isPlaying = false;
+        } else {
+            mediaPlayer.start();
+            isPlaying = true;
+        }
+        playButton.setText(isPlaying ? R.string.play_pause : R.string.play_play);
+        l();
+        j();
+    }
 
-    public native void i();
+    /** (Re)loads the video from url, shows the loading view; onPrepared or onError follows. */
+    public void i() {
+        m();
+        errorLayout.setVisibility(View.GONE);
+        loadingLayout.setVisibility(View.VISIBLE);
+        mediaPlayer = new MediaPlayer();
+        mediaPlayer.setOnPreparedListener(this);
+        mediaPlayer.setOnCompletionListener(this);
+        mediaPlayer.setOnErrorListener(this);
+        mediaPlayer.setOnBufferingUpdateListener(this);
+        mediaPlayer.setOnSeekCompleteListener(new MediaPlayer.OnSeekCompleteListener() {
+            @Override
+            public void onSeekComplete(MediaPlayer mp) {
+                isSeeking = false;
+                l();
+            }
+        });
+        try {
+            mediaPlayer.setDataSource(url);
+            if (surfaceHolder.getSurface() != null && surfaceHolder.getSurface().isValid()) {
+                mediaPlayer.setDisplay(surfaceHolder);
+            }
+            mediaPlayer.prepareAsync();
+        } catch (Exception e) {
+            onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        }
+    }
 
-    native void j();
+    /** Shows the controls; while playing the handler hides them again. */
+    void j() {
+        topLayout.setVisibility(View.VISIBLE);
+        bottomLayout.setVisibility(View.VISIBLE);
+        isControlsVisible = true;
+        handler.removeMessages(MSG_HIDE);
+        if (isPlaying) {
+            handler.sendEmptyMessageDelayed(MSG_HIDE, HIDE_DELAY);
+        }
+    }
 
-    native void k();
+    void k() {
+        topLayout.setVisibility(View.GONE);
+        bottomLayout.setVisibility(View.GONE);
+        isControlsVisible = false;
+    }
 
-    native void l();
+    /** Shows the position on the seek bar and in the time text, each second while playing. */
+    void l() {
+        handler.removeMessages(MSG_PROGRESS);
+        if (!isPrepared) {
+            return;
+        }
+        if (!isSeeking) {
+            int position = position();
+            seekBar.setProgress(position);
+            currentTimeView.setText(formatTime(position));
+        }
+        if (mediaPlayer.isPlaying()) {
+            handler.sendEmptyMessageDelayed(MSG_PROGRESS, 1000);
+        }
+    }
 
     /**
      * percent runs from 0 to 100 and tells how much of the stream is buffered.
      */
     @Override
-    public native void onBufferingUpdate(MediaPlayer mediaPlayer, int percent);
+    public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
+        seekBar.setSecondaryProgress((int) ((long) totalTime * percent / 100));
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v == playButton) {
+            h();
+        } else if (isControlsVisible) {
+            k();
+        } else {
+            j();
+        }
+    }
 
     @Override
-    public native void onCompletion(MediaPlayer mediaPlayer);
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        isPlaying = false;
+        currentPosition = 0;
+        handler.removeMessages(MSG_PROGRESS);
+        seekBar.setProgress(totalTime);
+        currentTimeView.setText(formatTime(totalTime));
+        playButton.setText(R.string.play_play);
+        j();
+    }
 
     /**
      * Called only for changes the manifest lists in configChanges; any other change recreates the
      * activity instead.
      */
     @Override
-    public native void onConfigurationChanged(Configuration newConfig);
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        j();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        m();
+        super.onDestroy();
+    }
 
     /**
      * Under MediaPlayer's contract, returning false here makes the player call onCompletion as
      * well.
      */
     @Override
-    public native boolean onError(MediaPlayer mediaPlayer, int what, int extra);
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        isPrepared = false;
+        handler.removeMessages(MSG_PROGRESS);
+        loadingLayout.setVisibility(View.GONE);
+        errorLayout.setVisibility(View.VISIBLE);
+        return true;
+    }
 
     /**
      * Returning true consumes the key; returning false lets default handling such as back run.
      */
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            m();
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+        isPaused = true;
+        if (isPrepared) {
+            position();
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.pause();
+            }
+        }
+        handler.removeMessages(MSG_PROGRESS);
+    }
 
     /**
      * start and seekTo are only legal after this callback; earlier calls put the player in an
      * error state.
      */
     @Override
-    public native void onPrepared(MediaPlayer mediaPlayer);
+    public void onPrepared(MediaPlayer mediaPlayer) {
+        isPrepared = true;
+        totalTime = mediaPlayer.getDuration();
+        seekBar.setMax(totalTime);
+        durationView.setText(formatTime(totalTime));
+        loadingLayout.setVisibility(View.GONE);
+        if (currentPosition > 0) {
+            isSeeking = true;
+            mediaPlayer.seekTo(currentPosition);
+        }
+        if (isPlaying && !isPaused) {
+            mediaPlayer.start();
+        }
+        playButton.setText(isPlaying ? R.string.play_pause : R.string.play_play);
+        l();
+        j();
+    }
 
     /**
      * Runs after onStart and only when a saved state exists.
      */
     @Override
-    protected native void onRestoreInstanceState(Bundle savedInstanceState);
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        currentPosition = savedInstanceState.getInt("video_play_position", 0);
+        isPlaying = savedInstanceState.getBoolean("video_play_playing", true);
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        isPaused = false;
+        if (isPrepared && isPlaying) {
+            mediaPlayer.start();
+            l();
+        }
+    }
 
     /**
      * Runs before the activity may be killed; anything needed to resume playback must be written
      * here.
      */
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("video_play_position", position());
+        outState.putBoolean("video_play_playing", isPlaying);
+    }
 
     // 在SeekBar上使用
     private class ProgressListener implements SeekBar.OnSeekBarChangeListener {
@@ -208,13 +432,23 @@ public class PlayVideoActivity extends BaseActivity
          * fromUser is true only for touch or key changes, not for setProgress calls made by code.
          */
         @Override
-        public native void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser);
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            if (fromUser) {
+                access$2000(PlayVideoActivity.this).setText(formatTime(progress));
+            }
+        }
 
         @Override
-        public native void onStartTrackingTouch(SeekBar seekBar);
+        public void onStartTrackingTouch(SeekBar seekBar) {
+            isSeeking = true;
+            handler.removeMessages(MSG_HIDE);
+        }
 
         @Override
-        public native void onStopTrackingTouch(SeekBar seekBar);
+        public void onStopTrackingTouch(SeekBar seekBar) {
+            isSeeking = false;
+            access$1900(PlayVideoActivity.this, seekBar.getProgress());
+        }
     }
 
     /** SurfaceView回调 */
@@ -224,18 +458,29 @@ public class PlayVideoActivity extends BaseActivity
         }
 
         @Override
-        public native void surfaceChanged(SurfaceHolder holder, int format, int width, int height);
+        public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        }
 
         /**
          * The holder's surface can be drawn to from here until surfaceDestroyed.
          */
         @Override
-        public native void surfaceCreated(SurfaceHolder holder);
+        public void surfaceCreated(SurfaceHolder holder) {
+            if (access$1700(PlayVideoActivity.this) != null) {
+                access$1700(PlayVideoActivity.this).setDisplay(holder);
+            }
+        }
 
         /**
          * The surface is invalid once this returns, so the player must stop using it by then.
          */
         @Override
-        public native void surfaceDestroyed(SurfaceHolder holder);
+        public void surfaceDestroyed(SurfaceHolder holder) {
+            MediaPlayer player = access$1700(PlayVideoActivity.this);
+            if (player != null) {
+                position();
+                player.setDisplay(null);
+            }
+        }
     }
 }

@@ -16,5 +16,20 @@ public class DepthTransFormes implements ViewPager.PageTransformer {
      * right.
      */
     @Override
-    public native void transformPage(View page, float position);
+    public void transformPage(View page, float position) {
+        // The page on the left slides out as usual; the one on the right fades in and grows from
+        // 3/4 size, staying in place underneath.
+        if (position <= 0 || position > 1) {
+            page.setAlpha(position < -1 || position > 1 ? 0f : 1f);
+            page.setTranslationX(0f);
+            page.setScaleX(1f);
+            page.setScaleY(1f);
+        } else {
+            float scale = 0.75f + 0.25f * (1 - position);
+            page.setAlpha(1 - position);
+            page.setTranslationX(page.getWidth() * -position);
+            page.setScaleX(scale);
+            page.setScaleY(scale);
+        }
+    }
 }

@@ -37,15 +37,39 @@ public class HackyViewPager extends ViewPager {
      * child.
      */
     @Override
-    protected native boolean canScroll(View v, boolean checkV, int dx, int x, int y);
+    protected boolean canScroll(View v, boolean checkV, int dx, int x, int y) {
+        return super.canScroll(v, checkV, dx, x, y);
+    }
 
     /**
      * Every touch reaches this before the pager's own handling. Unless it calls super, neither the
      * pager nor its pages see the event.
      */
     @Override
-    public native boolean dispatchTouchEvent(MotionEvent ev);
-    public native void setIsSliding(boolean isSliding);
-    public native void setRightSlideInterface(DoneCallback callback);
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = ev.getX();
+            downY = ev.getY();
+        }
+        float toNext = downX - ev.getX();
+        if (!sliding && toNext > android.view.ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                && toNext > Math.abs(ev.getY() - downY)) {
+            // Locked: a drag toward the next page never reaches the pager; lifting it tells the listener.
+            if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+                return true;
+            }
+            if (ev.getActionMasked() == MotionEvent.ACTION_UP && slideListener != null) {
+                slideListener.onDone();
+            }
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+    /** false locks the swipe toward the next page (dragging back still works). */
+    public void setIsSliding(boolean isSliding) {
+        sliding = isSliding;
+    }
+    public void setRightSlideInterface(DoneCallback callback) {
+        slideListener = callback;
+    }
 
 }
