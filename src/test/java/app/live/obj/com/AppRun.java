@@ -23,11 +23,11 @@ public final class AppRun {
 
     private static server.StubServer running;
 
-    /** Starts the stub server once on the port of R.string.server_url (8089); retries while another run holds it. */
+    /** Starts the stub server once on the port of R.string.server_url (8091); retries while another run holds it. */
     public static synchronized server.StubServer server() {
         for (int tries = 0; running == null; tries++) {
             try {
-                running = server.StubServer.start(8089);
+                running = server.StubServer.start(8091);
             } catch (RuntimeException e) {
                 if (tries > 300) throw e;
                 sleep(200);
@@ -39,6 +39,13 @@ public final class AppRun {
     public static synchronized void stopServer() {
         if (running != null) running.stop();
         running = null;
+        try { // Glide keeps one engine per process: each test's application gets its own
+            java.lang.reflect.Method tearDown = com.bumptech.glide.Glide.class.getDeclaredMethod("tearDown");
+            tearDown.setAccessible(true);
+            tearDown.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void sleep(long millis) {

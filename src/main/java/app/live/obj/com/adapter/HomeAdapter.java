@@ -2,6 +2,7 @@ package app.live.obj.com.adapter;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -76,6 +77,7 @@ public class HomeAdapter extends RecyclerArrayAdapter<RecommendTypeBean> {
 			// 1080/5 = 216 pixels high.
 			normalLandscapeParam.height=screenWidth/5;
 			normalLandscapeList.setLayoutParams(normalLandscapeParam);
+			normalLandscapeList.setPortrait(false);
 		}
 
 		@Override
@@ -86,6 +88,11 @@ public class HomeAdapter extends RecyclerArrayAdapter<RecommendTypeBean> {
 			if(!TextUtils.isEmpty(logoStringPath)){
 				MediaDownloader.loadImage(logoImage,logoStringPath);
 			}
+			// The group's resources go sideways: portrait posters, or landscape pictures for type 1.
+			boolean landscape = bean.type == 1;
+			normalPortraitList.setVisibility(landscape ? View.GONE : View.VISIBLE);
+			normalLandscapeList.setVisibility(landscape ? View.VISIBLE : View.GONE);
+			(landscape ? normalLandscapeList : normalPortraitList).setData(bean.resourceList);
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package app.live.obj.com.fragment;
 
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.ali.fixHelper;
@@ -21,11 +22,16 @@ class HomeFragment$1 implements RecyclerArrayAdapter.ItemView {
     }
 
     @Override
-    public native View onCreateView(ViewGroup parent);
+    public View onCreateView(ViewGroup parent) {
+        fragment.bannerView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+        return fragment.bannerView;
+    }
 
     /**
      * May run again whenever the item is rebound, so it must give the same result when repeated.
      */
     @Override
-    public native void onBindView(View headerView);
+    public void onBindView(View headerView) {
+        // The banner got its pages when the row was made.
+    }
 }

@@ -27,16 +27,25 @@ class HomeFragment$2 extends SearchCallback {
     }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+    }
 
     @Override
-    public native void onError(Call call, Exception e);
+    public void onError(Call call, Exception e) {
+        fragment.showLoadError();
+    }
 
-    public native void onStringLoaded(String data, Call call);
+    public void onStringLoaded(String data, Call call) {
+        b(data, call, null);
+    }
 
     @Override
-    public native void a(List<RecommendTypeBean> data, Call call, Response response);
+    public void a(List<RecommendTypeBean> data, Call call, Response response) {
+        fragment.showRecommendTypes(data);
+    }
 
     @Override
-    public native void onCacheSuccess(Object data, Call call);
+    public void onCacheSuccess(Object data, Call call) {
+        onStringLoaded((String) data, call);
+    }
 }

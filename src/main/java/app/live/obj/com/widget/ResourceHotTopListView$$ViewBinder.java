@@ -3,6 +3,7 @@ package app.live.obj.com.widget;
 import butterknife.ButterKnife;
 
 import com.ali.fixHelper;
+import com.zhxs.dmepay.R;
 
 /**
  * Binder for ResourceHotTopListView. The Object overloads satisfy ButterKnife.ViewBinder, and the
@@ -14,11 +15,21 @@ public class ResourceHotTopListView$$ViewBinder<T extends ResourceHotTopListView
     fixHelper.fixfunc(new int[]{4648, 4649, 4650, 4651});
   }
 
-  public native void bind(ButterKnife.Finder finder, T target, Object source);
+  public void bind(ButterKnife.Finder finder, T target, Object source) {
+    target.ll_home_head = finder.castView(finder.findRequiredView(source, R.id.ll_home_head, "field 'll_home_head'"), R.id.ll_home_head, "field 'll_home_head'");
+  }
 
-  @Override public native void bind(ButterKnife.Finder finder, Object target, Object source);
+  @SuppressWarnings("unchecked")
+  @Override public void bind(ButterKnife.Finder finder, Object target, Object source) {
+    bind(finder, (T) target, source);
+  }
 
-  public native void unbind(T target);
+  public void unbind(T target) {
+    target.ll_home_head = null;
+  }
 
-  @Override public native void unbind(Object target);
+  @SuppressWarnings("unchecked")
+  @Override public void unbind(Object target) {
+    unbind((T) target);
+  }
 }

@@ -1,8 +1,10 @@
 package app.live.obj.com.widget;
 
+import android.app.Activity;
 import android.view.View;
 
 import app.live.obj.com.bean.resourcebyid.ResourceListDataBean;
+import app.live.obj.com.main.CableActivity;
 
 import com.ali.fixHelper;
 
@@ -23,5 +25,8 @@ class ResourceHotTopListView$1$2 implements View.OnClickListener {
 		this.bean = bean;
 	}
 
-	@Override public native void onClick(View v);
+	/** Opens the item's details. */
+	@Override public void onClick(View v) {
+		CableActivity.show((Activity) owner.view.getContext(), bean);
+	}
 }

@@ -68,9 +68,30 @@ public class ResourceHotTopListView extends LinearLayout {
         downloadManager = DownloadService.getDownloadManager();
     }
 
-    private native void initView();
+    /** Lays the items out now, pageSize to a row (the runnable does it). */
+    private void initView() {
+        new ResourceHotTopListView$1(this).run();
+    }
 
-    public native void setData(final List<ResourceListDataBean> data);
+    public void setData(final List<ResourceListDataBean> data) {
+        dataList.clear();
+        if (data != null) dataList.addAll(data);
+        initView();
+    }
+
+    /** For ResourceHotTopListView$1, which lays the items out. */
+    List<ResourceListDataBean> getDataList() {
+        return dataList;
+    }
+
+    int getPageSize() {
+        return pageSize;
+    }
+
+    /** Each item is an equal share of the screen width. */
+    int getItemWidth() {
+        return screenWidth / pageSize;
+    }
 
     native void startDownload(com.lzy.okserver.download.DownloadInfo downloadTask, String modelType);
 }

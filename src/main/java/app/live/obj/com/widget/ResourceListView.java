@@ -1,5 +1,6 @@
 package app.live.obj.com.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -12,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.live.obj.com.bean.resourcebyid.ResourceListDataBean;
+import app.live.obj.com.main.CableActivity;
 import app.live.obj.com.media.MediaDownloader;
 import app.live.obj.com.media.ScreenUtils;
 
@@ -23,15 +25,18 @@ import java.util.List;
 
 /**
  * 资源列表：用 RecyclerView 显示给定的资源（封面 + 名称），
- * 竖排网格（spanCount 列）或横向一行（每项占屏宽的 1/3）
+ * 竖排网格（spanCount 列）或横向一行（每项占屏宽的 1/3）；点一项打开它的详情
  */
 public class ResourceListView extends FrameLayout {
 
     final RecyclerView recyclerView;
     final RecyclerArrayAdapter<ResourceListDataBean> adapter;
+    /** Portrait (5:7) or landscape (150:90) pictures; read when rows are made. */
+    private boolean portrait;
 
-    ResourceListView(Context context, AttributeSet attrs, int spanCount, final boolean horizontal, final boolean portrait) {
+    ResourceListView(Context context, AttributeSet attrs, int spanCount, final boolean horizontal, boolean portrait) {
         super(context, attrs);
+        this.portrait = portrait;
         recyclerView = new RecyclerView(context);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(horizontal
@@ -42,15 +47,21 @@ public class ResourceListView extends FrameLayout {
             @Override
             public BaseViewHolder a(ViewGroup parent, int viewType) {
                 BaseViewHolder holder = new ItemHolder(parent,
-                        portrait ? R.layout.resource_portrait_item : R.layout.resource_landscape_item);
+                        ResourceListView.this.portrait ? R.layout.resource_portrait_item : R.layout.resource_landscape_item);
                 if (horizontal) {
                     holder.itemView.getLayoutParams().width = itemWidth;
                 }
                 return holder;
             }
         };
+        adapter.setOnItemClickListener(position -> CableActivity.show((Activity) getContext(), adapter.getItem(position)));
         recyclerView.setAdapter(adapter);
         addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /** Portrait or landscape pictures for the rows made from now on. */
+    public void setPortrait(boolean portrait) {
+        this.portrait = portrait;
     }
 
     /**
