@@ -23,11 +23,11 @@ public final class AppRun {
 
     private static server.StubServer running;
 
-    /** Starts the stub server once on the port of R.string.server_url (8091); retries while another run holds it. */
+    /** Starts the stub server once on the port of R.string.server_url (8089); retries while another run holds it. */
     public static synchronized server.StubServer server() {
         for (int tries = 0; running == null; tries++) {
             try {
-                running = server.StubServer.start(8091);
+                running = server.StubServer.start(8089);
             } catch (RuntimeException e) {
                 if (tries > 300) throw e;
                 sleep(200);
