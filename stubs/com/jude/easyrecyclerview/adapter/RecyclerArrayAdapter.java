@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
 
@@ -25,13 +27,31 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         void onItemClick(int position);
     }
 
-    /** Header i has view type HEADER_TYPE + i. */
+    public interface OnLoadMoreListener {
+        void onLoadMore();
+    }
+
+    /**
+     * Each header has its own view type from HEADER_TYPE up, kept by the header itself: a header
+     * added later (after removeAllHeader) gets a new type, so no old header view is reused for it.
+     */
     private static final int HEADER_TYPE = Integer.MIN_VALUE;
+    private final Map<ItemView, Integer> headerTypes = new IdentityHashMap<>();
+    private int headerTypeCount;
 
     private final Context context;
     private final List<T> data = new ArrayList<>();
     private final List<ItemView> headers = new ArrayList<>();
     private OnItemClickListener itemClickListener;
+
+    /** Footer rows after the data: "more" asks for the next page once shown, "no more" ends. */
+    private static final int MORE_TYPE = Integer.MAX_VALUE;
+    private static final int NO_MORE_TYPE = Integer.MAX_VALUE - 1;
+    private OnLoadMoreListener moreListener;
+    private int moreRes;
+    private int noMoreRes;
+    private boolean noMore;
+    private boolean loadingMore;
 
     public RecyclerArrayAdapter(Context context) {
         this.context = context;
@@ -66,11 +86,40 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         notifyDataSetChanged();
     }
 
+    /** With load more on, an empty or null batch means there is no more. */
     public void addAll(Collection<? extends T> items) {
         if (items != null) {
             data.addAll(items);
         }
+        noMore = items == null || items.isEmpty();
+        loadingMore = false;
         notifyDataSetChanged();
+    }
+
+    /** Shows res after the data rows and calls listener when it comes into view. */
+    public void setMore(int res, OnLoadMoreListener listener) {
+        moreRes = res;
+        moreListener = listener;
+        notifyDataSetChanged();
+    }
+
+    /** Shows res after the data rows once there is no more. */
+    public void setNoMore(int res) {
+        noMoreRes = res;
+        notifyDataSetChanged();
+    }
+
+    /** Ends loading more: the "no more" row shows. */
+    public void stopMore() {
+        noMore = true;
+        loadingMore = false;
+        notifyDataSetChanged();
+    }
+
+    private int footerType() {
+        if (moreListener == null || data.isEmpty()) return 0;
+        if (!noMore) return MORE_TYPE;
+        return noMoreRes != 0 ? NO_MORE_TYPE : 0;
     }
 
     public void remove(T item) {
@@ -81,6 +130,8 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     public void clear() {
         data.clear();
+        noMore = false;
+        loadingMore = false;
         notifyDataSetChanged();
     }
 
@@ -91,6 +142,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     public void removeAllHeader() {
         headers.clear();
+        headerTypes.clear();
         notifyDataSetChanged();
     }
 
@@ -101,23 +153,33 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     @Override
     public int getItemCount() {
-        return headers.size() + data.size();
+        return headers.size() + data.size() + (footerType() != 0 ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position) {
         if (position < headers.size()) {
-            return HEADER_TYPE + position;
+            ItemView header = headers.get(position);
+            if (!headerTypes.containsKey(header)) headerTypes.put(header, HEADER_TYPE + headerTypeCount++);
+            return headerTypes.get(header);
+        }
+        if (position == headers.size() + data.size()) {
+            return footerType();
         }
         return a(position - headers.size());
     }
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int header = viewType - HEADER_TYPE;
-        if (header >= 0 && header < headers.size()) {
-            View view = headers.get(header).onCreateView(parent);
-            return new BaseViewHolder(view) {
+        for (ItemView header : headers) {
+            Integer type = headerTypes.get(header);
+            if (type != null && type == viewType) {
+                return new BaseViewHolder(header.onCreateView(parent)) {
+                };
+            }
+        }
+        if (viewType == MORE_TYPE || viewType == NO_MORE_TYPE) {
+            return new BaseViewHolder(parent, viewType == MORE_TYPE ? moreRes : noMoreRes) {
             };
         }
         return a(parent, viewType);
@@ -131,10 +193,22 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
             return;
         }
         int dataPosition = position - headers.size();
+        if (dataPosition == data.size()) {
+            if (holder.getItemViewType() == MORE_TYPE && !loadingMore) {
+                loadingMore = true;
+                // After this layout pass: the listener may add rows at once.
+                holder.itemView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (moreListener != null) moreListener.onLoadMore();
+                    }
+                });
+            }
+            return;
+        }
         holder.a(data.get(dataPosition), dataPosition);
         if (itemClickListener == null) {
-            holder.itemView.setOnClickListener(null);
-            return;
+            return; // the row keeps its own click, if it has one
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

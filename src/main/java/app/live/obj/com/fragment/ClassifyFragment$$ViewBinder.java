@@ -3,6 +3,7 @@ package app.live.obj.com.fragment;
 import butterknife.ButterKnife;
 
 import com.ali.fixHelper;
+import com.zhxs.dmepay.R;
 
 /**
  * ButterKnife finds this class by the target's name plus "$$ViewBinder", so renaming either class
@@ -23,7 +24,9 @@ public class ClassifyFragment$$ViewBinder<T extends ClassifyFragment> implements
      *               for activity-based binding).
      */
     @Override
-    public native void bind(ButterKnife.Finder finder, T target, Object source);
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+        target.recycleView = finder.castView(finder.findRequiredView(source, R.id.home_fragmentView, "field 'recycleView'"), R.id.home_fragmentView, "field 'recycleView'");
+    }
 
     /**
      * Reset the target views to their state on creation.
@@ -32,5 +35,7 @@ public class ClassifyFragment$$ViewBinder<T extends ClassifyFragment> implements
      * @param target The target object.
      */
     @Override
-    public native void unbind(T target);
+    public void unbind(T target) {
+        target.recycleView = null;
+    }
 }

@@ -25,16 +25,25 @@ class ClassifyFragment$1 extends ChannelDataCallback {
     }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+    }
 
     @Override
-    public native void onError(Call call, Exception e);
+    public void onError(Call call, Exception e) {
+        fragment.showLoadError();
+    }
 
     @Override
-    public native void a(final ClassificationDataBean data, Call call, Response response);
+    public void a(final ClassificationDataBean data, Call call, Response response) {
+        fragment.showClassification(data);
+    }
 
-    public native void onStringLoaded(String data, Call call);
+    public void onStringLoaded(String data, Call call) {
+        b(data, call, null);
+    }
 
     @Override
-    public native void onCacheSuccess(Object data, Call call);
+    public void onCacheSuccess(Object data, Call call) {
+        onStringLoaded((String) data, call);
+    }
 }

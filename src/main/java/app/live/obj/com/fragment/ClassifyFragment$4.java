@@ -1,6 +1,7 @@
 package app.live.obj.com.fragment;
 
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import app.live.obj.com.widget.GuessYouLikeItViewUi;
@@ -25,11 +26,16 @@ class ClassifyFragment$4 implements RecyclerArrayAdapter.ItemView {
     }
 
     @Override
-    public native View onCreateView(ViewGroup parent);
+    public View onCreateView(ViewGroup parent) {
+        ui.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+        return ui;
+    }
 
     /**
      * May run again whenever the item is rebound, so it must give the same result when repeated.
      */
     @Override
-    public native void onBindView(View headerView);
+    public void onBindView(View headerView) {
+        // The view got its data when the row was made.
+    }
 }

@@ -3,6 +3,7 @@ package app.live.obj.com.main;
 import butterknife.ButterKnife;
 
 import com.ali.fixHelper;
+import com.zhxs.dmepay.R;
 
 /**
  * The Object overloads satisfy ButterKnife.ViewBinder. Their target must be a
@@ -13,13 +14,25 @@ public class ClassificationActivity$$ViewBinder<T extends ClassificationActivity
         fixHelper.fixfunc(new int[]{4400, 4401, 4402, 4403});
     }
 
-    public native void bind(ButterKnife.Finder finder, T target, Object source);
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+        target.titleLayout = finder.castView(finder.findRequiredView(source, R.id.titleLayout, "field 'titleLayout'"), R.id.titleLayout, "field 'titleLayout'");
+        target.recycleView = finder.castView(finder.findRequiredView(source, R.id.recycleView, "field 'recycleView'"), R.id.recycleView, "field 'recycleView'");
+    }
 
-    public native void unbind(T target);
+    public void unbind(T target) {
+        target.titleLayout = null;
+        target.recycleView = null;
+    }
 
+    @SuppressWarnings("unchecked")
     @Override
-    public native void bind(ButterKnife.Finder finder, Object target, Object source);
+    public void bind(ButterKnife.Finder finder, Object target, Object source) {
+        bind(finder, (T) target, source);
+    }
 
+    @SuppressWarnings("unchecked")
     @Override
-    public native void unbind(Object target);
+    public void unbind(Object target) {
+        unbind((T) target);
+    }
 }

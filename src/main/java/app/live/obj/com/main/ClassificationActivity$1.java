@@ -26,20 +26,29 @@ class ClassificationActivity$1 extends ClassifyDataCallback {
     }
 
     @Override
-    public native void onCacheSuccess(Object data, Call call);
+    public void onCacheSuccess(Object data, Call call) {
+        a((String) data, call);
+    }
 
     /**
      * Overrides with a List of RecommendTypeBean. The element type must match
      * ClassifyDataCallback's.
      */
     @Override
-    public native void d(List<RecommendTypeBean> data, Call call, Response response);
+    public void d(List<RecommendTypeBean> data, Call call, Response response) {
+        activity.a(data);
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+    }
 
-    public native void a(String data, Call call);
+    public void a(String data, Call call) {
+        b(data, call, null);
+    }
 
     @Override
-    public native void onError(Call call, Exception exception);
+    public void onError(Call call, Exception exception) {
+        activity.showLoadError();
+    }
 }

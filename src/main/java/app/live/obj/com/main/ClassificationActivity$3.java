@@ -1,5 +1,6 @@
 package app.live.obj.com.main;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,8 +26,13 @@ class ClassificationActivity$3 implements RecyclerArrayAdapter.ItemView {
     }
 
     @Override
-    public native View onCreateView(ViewGroup parent);
+    public View onCreateView(ViewGroup parent) {
+        view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+        return view;
+    }
 
     @Override
-    public native void onBindView(View itemView);
+    public void onBindView(View itemView) {
+        // The view got its data when the row was made.
+    }
 }

@@ -4,18 +4,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 
 import app.live.obj.com.adapter.CaaaificationAdapter;
 import app.live.obj.com.base.BaseActivity;
 import app.live.obj.com.bean.recommend.RecommendTypeBean;
 import app.live.obj.com.bean.resourcebyid.ResourceListDataBean;
+import app.live.obj.com.widget.PortraitListView;
+import app.live.obj.com.widget.RecommendedTitleViewUi;
 import app.live.obj.com.widget.TitleHeaderView;
+import app.live.obj.com.widget.ToastHelper;
 
 import butterknife.Bind;
 
 import com.ali.fixHelper;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.lzy.okgo.OkGo;
 import com.zhxs.dmepay.R;
 
 import java.util.List;
@@ -60,31 +65,89 @@ public class ClassificationActivity
     }
 
     @Override
-    public native int getLayoutId();
+    public int getLayoutId() {
+        return R.layout.activity_classification;
+    }
 
     @Override
-    public native void initData(Bundle savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        Bundle extras = getIntent().getExtras();
+        categoryId = extras.getInt("categoryId");
+        title = extras.getString("title");
+        showMore = extras.getBoolean("isShowMore");
+        titleLayout.setTitle(title);
+        titleLayout.setReturnImgVisibility(true);
+        h();
+        b(categoryId);
+    }
 
-    private native void b(int categoryId);
+    /** Loads the category's groups (/category), each with its resources. */
+    private void b(int categoryId) {
+        OkGo.get(getString(R.string.server_url) + "/category").tag(this)
+                .params("id", String.valueOf(categoryId)).execute(new ClassificationActivity$1(this));
+    }
 
-    private native void h();
+    private void h() {
+        recycleView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new CaaaificationAdapter(this);
+        adapter.setOnItemClickListener(this);
+        recycleView.setAdapter(adapter);
+    }
+
+    /** A resource row was tapped: its details open. */
+    @Override
+    public void onItemClick(int position) {
+        DatailsActivity.start(this, adapter.getItem(position));
+    }
 
     @Override
-    public native void onItemClick(int position);
+    public void initListeners() {
+        recycleView.setRefreshListener(this);
+    }
 
-    @Override
-    public native void initListeners();
+    /** The load failed: says so and ends the pull; pulling again retries. */
+    void showLoadError() {
+        ToastHelper.showShort(getString(R.string.classify_load_failed));
+        recycleView.setRefreshing(false);
+    }
 
     /**
      * The two List methods differ in name because List parameters with different element types
      * would clash after erasure.
      */
-    native void a(List<RecommendTypeBean> data);
+    /** Shows the category's groups in place of what was shown. */
+    void a(List<RecommendTypeBean> data) {
+        adapter.removeAllHeader();
+        adapter.clear();
+        if (data != null) {
+            for (RecommendTypeBean rec : data) a(rec, showMore);
+        }
+        recycleView.setRefreshing(false);
+    }
 
-    native void b(List<ResourceListDataBean> data);
+    void b(List<ResourceListDataBean> data) {
+        adapter.addAll(data);
+    }
 
     @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        b(categoryId);
+    }
 
-    native void a(RecommendTypeBean rec, boolean more);
+    /**
+     * One group: with more, its title over a grid of its resources (one row each, before the
+     * list's rows); without, its resources as the list's own rows (cover, name, description).
+     */
+    void a(RecommendTypeBean rec, boolean more) {
+        if (!more) {
+            b(rec.resourceList);
+            return;
+        }
+        RecommendedTitleViewUi ui = new RecommendedTitleViewUi(this);
+        ui.setData(rec);
+        adapter.addHeader(new ClassificationActivity$2(this, ui));
+        PortraitListView view = new PortraitListView(this);
+        view.setData(rec.resourceList);
+        adapter.addHeader(new ClassificationActivity$3(this, view));
+    }
 }

@@ -25,19 +25,28 @@ class SpecialActivity$1 extends SpecialCallback {
 	}
 
 	@Override
-	public native void onStart();
+	public void onStart() {
+	}
 
 	/**
 	 * Failure path: gets the call and the exception in place of a parsed result.
 	 */
 	@Override
-	public native void onError(Call call, Exception exception);
+	public void onError(Call call, Exception exception) {
+		activity.showLoadError();
+	}
 
 	@Override
-	public native void a(SpecialChildrenDataBean childrenData, Call call, Response response);
+	public void a(SpecialChildrenDataBean childrenData, Call call, Response response) {
+		activity.a(childrenData);
+	}
 
-	public native void a(String text, Call call);
+	public void a(String text, Call call) {
+		b(text, call, null);
+	}
 
 	@Override
-	public native void onCacheSuccess(Object data, Call call);
+	public void onCacheSuccess(Object data, Call call) {
+		a((String) data, call);
+	}
 }

@@ -1,5 +1,6 @@
 package app.live.obj.com.main;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,8 +27,13 @@ class SpecialActivity$2 implements RecyclerArrayAdapter.ItemView {
 	}
 
 	@Override
-	public native View onCreateView(ViewGroup parent);
+	public View onCreateView(ViewGroup parent) {
+		ui.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+		return ui;
+	}
 
 	@Override
-	public native void onBindView(View headerView);
+	public void onBindView(View headerView) {
+		// The view got its data when the row was made.
+	}
 }

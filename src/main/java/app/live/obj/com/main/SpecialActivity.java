@@ -4,18 +4,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 
 import app.live.obj.com.adapter.SpecialDetailsAdapter;
 import app.live.obj.com.base.BaseActivity;
 import app.live.obj.com.bean.column.ColumnDataBean;
 import app.live.obj.com.bean.special.SpecialChildrenDataBean;
+import app.live.obj.com.widget.SpecialTitleViewUi;
 import app.live.obj.com.widget.TitleHeaderView;
+import app.live.obj.com.widget.ToastHelper;
 
 import butterknife.Bind;
 
 import com.ali.fixHelper;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.lzy.okgo.OkGo;
 import com.zhxs.dmepay.R;
 
 public class SpecialActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnItemClickListener {
@@ -31,6 +35,9 @@ public class SpecialActivity extends BaseActivity implements SwipeRefreshLayout.
      * Defaults to 0 until a value is assigned.
      */
     private int groupId = 0;
+    /** The last page shown (1-based; 0 before the first) and the number of pages the server gave. */
+    private int page;
+    private int pages;
 
     // hooks up the native method bodies of this class
     static {
@@ -50,30 +57,97 @@ public class SpecialActivity extends BaseActivity implements SwipeRefreshLayout.
         context.startActivity(intent);
     }
 
-    private native void b(int pageIndex);
+    /** Loads the special's header (/groupinfo) and, from pageIndex, its resources. */
+    private void b(int pageIndex) {
+        OkGo.get(getString(R.string.server_url) + "/groupinfo").tag(this)
+                .params("id", String.valueOf(groupId)).execute(new SpecialActivity$1(this));
+        c(pageIndex);
+    }
 
-    private native void c(int pageIndex);
+    /** Loads page pageIndex (1-based) of the special's resources (/group). */
+    private void c(int pageIndex) {
+        OkGo.get(getString(R.string.server_url) + "/group").tag(this)
+                .params("id", String.valueOf(groupId)).params("page", String.valueOf(pageIndex))
+                .execute(new SpecialActivity$3(this));
+    }
 
-    private native void h();
+    private void h() {
+        recycleView.setLayoutManager(new LinearLayoutManager(this));
+        detailsAdapter = new SpecialDetailsAdapter(this);
+        detailsAdapter.setOnItemClickListener(this);
+        // The "more" row after the resources asks for the next page when it comes into view.
+        detailsAdapter.setMore(R.layout.classify_more, () -> c(page + 1));
+        recycleView.setAdapter(detailsAdapter);
+    }
 
     @Override
-    public native int getLayoutId();
+    public int getLayoutId() {
+        return R.layout.activity_classification;
+    }
+
+    /** A resource row was tapped: its details open. */
+    @Override
+    public void onItemClick(int position) {
+        DatailsActivity.start(this, detailsAdapter.getItem(position));
+    }
 
     @Override
-    public native void onItemClick(int position);
+    public void initData(Bundle savedInstanceState) {
+        Bundle extras = getIntent().getExtras();
+        groupId = extras.getInt("groupId");
+        title = extras.getString("title");
+        titleLayout.setTitle(title);
+        titleLayout.setReturnImgVisibility(true);
+        h();
+        b(1);
+    }
+
+    /**
+     * One page of resources: a first page replaces the list, the page after the last one shown is
+     * added, any other (a page shown already, cached then fresh) is dropped. After the last page
+     * nothing more is asked for.
+     */
+    void a(ColumnDataBean columnDataBean) {
+        int p = columnDataBean.paginator.page;
+        if (p <= 1) {
+            detailsAdapter.clear();
+        } else if (p != page + 1) {
+            return;
+        }
+        page = p;
+        pages = columnDataBean.paginator.pages;
+        detailsAdapter.addAll(columnDataBean.resourceList);
+        if (page >= pages) detailsAdapter.stopMore();
+        recycleView.setRefreshing(false);
+    }
+
+    /** The special's header arrived: its name titles the screen and its header row shows. */
+    void a(SpecialChildrenDataBean childrenDataBean) {
+        titleLayout.setTitle(childrenDataBean.name);
+        b(childrenDataBean);
+    }
+
+    /** The header row (parent title, cover, name, description) in place of any earlier one. */
+    void b(SpecialChildrenDataBean childrenDataBean) {
+        SpecialTitleViewUi ui = new SpecialTitleViewUi(this);
+        ui.setData(childrenDataBean);
+        detailsAdapter.removeAllHeader();
+        detailsAdapter.addHeader(new SpecialActivity$2(this, ui));
+    }
+
+    /** A load failed: says so and ends the pull; pulling again retries. */
+    void showLoadError() {
+        ToastHelper.showShort(getString(R.string.classify_load_failed));
+        recycleView.setRefreshing(false);
+    }
 
     @Override
-    public native void initData(Bundle savedInstanceState);
-
-    native void a(ColumnDataBean columnDataBean);
-
-    native void a(SpecialChildrenDataBean childrenDataBean);
-
-    native void b(SpecialChildrenDataBean childrenDataBean);
+    public void initListeners() {
+        recycleView.setRefreshListener(this);
+    }
 
     @Override
-    public native void initListeners();
-
-    @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        b(1);
+    }
 }

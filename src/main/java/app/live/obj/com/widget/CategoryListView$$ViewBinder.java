@@ -3,6 +3,7 @@ package app.live.obj.com.widget;
 import butterknife.ButterKnife;
 
 import com.ali.fixHelper;
+import com.zhxs.dmepay.R;
 
 /**
  * Binds and clears ll_home_head for a CategoryListView. The Object overloads implement
@@ -14,13 +15,23 @@ public class CategoryListView$$ViewBinder<T extends CategoryListView>
         fixHelper.fixfunc(new int[]{515, 516, 517, 518});
     }
 
-    public native void bind(ButterKnife.Finder paramFinder, T paramT, Object paramObject);
+    public void bind(ButterKnife.Finder paramFinder, T paramT, Object paramObject) {
+        paramT.ll_home_head = paramFinder.castView(paramFinder.findRequiredView(paramObject, R.id.ll_home_head, "field 'll_home_head'"), R.id.ll_home_head, "field 'll_home_head'");
+    }
 
+    @SuppressWarnings("unchecked")
     @Override
-    public native void bind(ButterKnife.Finder paramFinder, Object paramObject1, Object paramObject2);
+    public void bind(ButterKnife.Finder paramFinder, Object paramObject1, Object paramObject2) {
+        bind(paramFinder, (T) paramObject1, paramObject2);
+    }
 
-    public native void unbind(T paramT);
+    public void unbind(T paramT) {
+        paramT.ll_home_head = null;
+    }
 
+    @SuppressWarnings("unchecked")
     @Override
-    public native void unbind(Object paramObject);
+    public void unbind(Object paramObject) {
+        unbind((T) paramObject);
+    }
 }

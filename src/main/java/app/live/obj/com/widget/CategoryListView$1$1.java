@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.live.obj.com.bean.classification.CategoryListBean;
 
+import app.live.obj.com.main.ClassificationActivity;
+
 import com.ali.fixHelper;
 
 /**
@@ -24,6 +26,9 @@ class CategoryListView$1$1 implements View.OnClickListener {
         this.bean = cagegory;
     }
 
+    /** Opens the category's screen, its groups each under their title. */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        ClassificationActivity.start(CategoryListView.access$1800(runnable.categoryListView), bean.id, bean.name, true);
+    }
 }

@@ -70,7 +70,14 @@ public class CategoryListView extends LinearLayout {
         ButterKnife.bind(this);
     }
 
-    public native void setData(List<CategoryListBean> beans);
+    public void setData(List<CategoryListBean> beans) {
+        items.clear();
+        if (beans != null) items.addAll(beans);
+        a();
+    }
 
-    private native void a();
+    /** Lays the categories out now (the runnable does it). */
+    private void a() {
+        new CategoryListView$1(this).run();
+    }
 }

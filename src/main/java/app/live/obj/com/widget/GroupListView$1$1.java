@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.live.obj.com.bean.classification.GroupListBean;
 
+import app.live.obj.com.main.SearchResultActivity;
+
 import com.ali.fixHelper;
 
 /**
@@ -26,6 +28,9 @@ class GroupListView$1$1 implements View.OnClickListener {
     }
 
 
+    /** Opens the group's screen (its resources). */
     @Override
-    public native void onClick(View paramView);
+    public void onClick(View paramView) {
+        SearchResultActivity.startByGroup(GroupListView.access$1900(runnable.groupListView), bean.id, bean.name);
+    }
 }

@@ -76,8 +76,15 @@ public class GroupListView extends LinearLayout {
         ButterKnife.bind(this);
     }
 
-    public native void setData(List<GroupListBean> beans);
+    public void setData(List<GroupListBean> beans) {
+        groups.clear();
+        if (beans != null) groups.addAll(beans);
+        a();
+    }
 
-    private native void a();
+    /** Lays the groups out now (the runnable does it). */
+    private void a() {
+        new GroupListView$1(this).run();
+    }
 
 }

@@ -17,5 +17,7 @@ class GuessYouLikeItViewUi$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        guessYouLikeView.b();
+    }
 }

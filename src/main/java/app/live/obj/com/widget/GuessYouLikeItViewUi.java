@@ -59,9 +59,15 @@ public class GuessYouLikeItViewUi extends LinearLayout {
         ButterKnife.bind(this);
     }
 
-    public native void a();
+    /** Shows the title row now (the runnable does it); the resources are the list's own rows. */
+    public void a() {
+        new GuessYouLikeItViewUi$1(this).run();
+    }
 
 
-    private native void b();
+    void b() {
+        ll_home_head.removeAllViews();
+        ClassifyRows.addTitle(ll_home_head, context.getString(R.string.classify_guess_you_like));
+    }
 
 }

@@ -3,6 +3,7 @@ package app.live.obj.com.widget;
 import butterknife.ButterKnife;
 
 import com.ali.fixHelper;
+import com.zhxs.dmepay.R;
 
 /**
  * Binder for SpecialTitleViewUi. The Object overloads satisfy ButterKnife.ViewBinder.
@@ -13,11 +14,21 @@ public class SpecialTitleViewUi$$ViewBinder<T extends SpecialTitleViewUi> implem
     fixHelper.fixfunc(new int[]{2926, 2927, 2928, 2929});
   }
 
-  public native void bind(ButterKnife.Finder finder, T target, Object source);
+  public void bind(ButterKnife.Finder finder, T target, Object source) {
+    target.ll_home_head = finder.castView(finder.findRequiredView(source, R.id.ll_home_head, "field 'll_home_head'"), R.id.ll_home_head, "field 'll_home_head'");
+  }
 
-  @Override public native void bind(ButterKnife.Finder finder, Object target, Object source);
+  @SuppressWarnings("unchecked")
+  @Override public void bind(ButterKnife.Finder finder, Object target, Object source) {
+    bind(finder, (T) target, source);
+  }
 
-  public native void unbind(T target);
+  public void unbind(T target) {
+    target.ll_home_head = null;
+  }
 
-  @Override public native void unbind(Object target);
+  @SuppressWarnings("unchecked")
+  @Override public void unbind(Object target) {
+    unbind((T) target);
+  }
 }

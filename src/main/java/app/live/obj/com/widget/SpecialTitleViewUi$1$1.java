@@ -2,6 +2,8 @@ package app.live.obj.com.widget;
 
 import android.view.View;
 
+import android.app.Activity;
+
 import com.ali.fixHelper;
 
 /**
@@ -18,5 +20,8 @@ class SpecialTitleViewUi$1$1 implements View.OnClickListener {
 		this.owner = owner;
 	}
 
-	@Override public native void onClick(View v);
+	/** The parent title was tapped: back to the screen it came from. */
+	@Override public void onClick(View v) {
+		((Activity) owner.ui.getContext()).finish();
+	}
 }

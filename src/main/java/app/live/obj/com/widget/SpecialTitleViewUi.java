@@ -57,8 +57,19 @@ public class SpecialTitleViewUi extends LinearLayout {
         ButterKnife.bind(this);
     }
 
-    private native void initView();
+    /** Lays the header out now (the runnable does it). */
+    void initView() {
+        new SpecialTitleViewUi$1(this).run();
+    }
 
-    public native void setData(final SpecialChildrenDataBean data);
+    public void setData(final SpecialChildrenDataBean data) {
+        this.childrenData = data;
+        initView();
+    }
+
+    /** For SpecialTitleViewUi$1: the special shown, null before setData. */
+    SpecialChildrenDataBean getData() {
+        return childrenData;
+    }
 
 }
