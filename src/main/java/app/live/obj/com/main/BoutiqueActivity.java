@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 
 import app.live.obj.com.adapter.BoutiqueAdapter;
 import app.live.obj.com.base.BaseActivity;
@@ -14,6 +15,7 @@ import butterknife.Bind;
 import com.ali.fixHelper;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.lzy.okgo.OkGo;
 import com.zhxs.dmepay.R;
 
 /**
@@ -60,24 +62,57 @@ public class BoutiqueActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public native int getLayoutId();
+    public int getLayoutId() {
+        return R.layout.collect_list;
+    }
 
     @Override
-    public native void initData(Bundle savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        title = getIntent().getExtras().getString("title");
+        titleLayout.setTitle(title);
+        recycleView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new BoutiqueAdapter(this);
+        adapter.setMore(R.layout.collect_more, new RecyclerArrayAdapter.OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                i();
+            }
+        });
+        adapter.setNoMore(R.layout.collect_no_more);
+        recycleView.setAdapter(adapter);
+        h();
+    }
 
-    private native void h();
+    /** From the first page again (BoutiqueActivity$1 replaces the rows with it) */
+    private void h() {
+        page = 0;
+        i();
+    }
 
-    private native void i();
+    /** The page after the last one shown */
+    private void i() {
+        OkGo.get(getString(R.string.server_url) + "/boutique").tag(this)
+                .params("page", String.valueOf(page + 1)).execute(new BoutiqueActivity$1(this));
+    }
 
     @Override
-    public native void onItemClick(int position);
+    public void onItemClick(int position) {
+        DatailsActivity.start(this, adapter.getItem(position));
+    }
 
     @Override
-    public native void initListeners();
+    public void initListeners() {
+        recycleView.setRefreshListener(this);
+        adapter.setOnItemClickListener(this);
+    }
 
     @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        h();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 }

@@ -3,6 +3,7 @@ package app.live.obj.com.main;
 import butterknife.ButterKnife;
 
 import com.ali.fixHelper;
+import com.zhxs.dmepay.R;
 
 /**
  * The Object overloads satisfy ButterKnife.ViewBinder. Their target must be a
@@ -14,13 +15,23 @@ public class CollectionOrHistoryActivity$$ViewBinder<T extends CollectionOrHisto
         fixHelper.fixfunc(new int[]{4231, 4232, 4233, 4234});
     }
 
-    public native void bind(ButterKnife.Finder finder, T target, Object source);
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+        target.titleLayout = finder.castView(finder.findRequiredView(source, R.id.titleLayout, "field 'titleLayout'"), R.id.titleLayout, "field 'titleLayout'");
+        target.recycleView = finder.castView(finder.findRequiredView(source, R.id.recycleView, "field 'recycleView'"), R.id.recycleView, "field 'recycleView'");
+    }
 
-    public native void unbind(T target);
+    public void unbind(T target) {
+        target.titleLayout = null;
+        target.recycleView = null;
+    }
 
     @Override
-    public native void bind(ButterKnife.Finder finder, Object target, Object source);
+    public void bind(ButterKnife.Finder finder, Object target, Object source) {
+        bind(finder, (T) target, source);
+    }
 
     @Override
-    public native void unbind(Object target);
+    public void unbind(Object target) {
+        unbind((T) target);
+    }
 }

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 
 import app.live.obj.com.adapter.CollectionOrHistoryAdapter;
 import app.live.obj.com.base.BaseActivity;
 import app.live.obj.com.bean.resourcebyid.ResourceListDataBean;
+import app.live.obj.com.util.ResourceStore;
 import app.live.obj.com.widget.TitleHeaderView;
 
 import butterknife.Bind;
@@ -29,6 +31,11 @@ public class CollectionOrHistoryActivity extends BaseActivity implements SwipeRe
      * Starts at 0 for each instance and is package-visible.
      */
     int page = 0;
+    /** The id start() is given: which list to show (any other id shows the collection) */
+    public static final int COLLECTION = 1;
+    public static final int HISTORY = 2;
+    /** Rows a page */
+    static final int PAGE_SIZE = 10;
     private String title;
     private int resourceId;
     @Bind(R.id.titleLayout)
@@ -59,36 +66,93 @@ public class CollectionOrHistoryActivity extends BaseActivity implements SwipeRe
     }
 
     @Override
-    public native int getLayoutId();
+    public int getLayoutId() {
+        return R.layout.collect_list;
+    }
 
     @Override
-    public native void initData(Bundle savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        Bundle extras = getIntent().getExtras();
+        resourceId = extras.getInt("id");
+        title = extras.getString("title");
+        titleLayout.setTitle(title);
+        k();
+    }
 
-    private native void k();
+    private void k() {
+        recycleView.setLayoutManager(new LinearLayoutManager(this));
+        recycleView.setEmptyView(R.layout.collect_empty);
+        adapter = new CollectionOrHistoryAdapter(this);
+        adapter.setMore(R.layout.collect_more, new RecyclerArrayAdapter.OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                i();
+            }
+        });
+        recycleView.setAdapter(adapter);
+    }
+
+    /** The ResourceStore list this screen shows */
+    String store() {
+        return resourceId == HISTORY ? ResourceStore.HISTORY : ResourceStore.COLLECTION;
+    }
 
     /**
      * Overloads differ by arity: one bean selects this method, a String plus a bean selects the
      * next.
      */
-    public native void a(ResourceListDataBean data);
+    public void a(ResourceListDataBean data) {
+        a(store(), data);
+        resources.remove(data);
+        adapter.remove(data);
+        if (adapter.getCount() == 0) h();
+    }
 
-    native void a(String actionName, ResourceListDataBean data);
+    void a(String actionName, ResourceListDataBean data) {
+        ResourceStore.remove(actionName, data.id);
+    }
 
-    native void h();
+    /** The list again from the store, its first page shown */
+    void h() {
+        resources = ResourceStore.list(store());
+        page = 0;
+        adapter.clear();
+        i();
+        j();
+    }
 
-    native void i();
+    /** The next page of the list after the rows shown */
+    void i() {
+        int from = adapter.getCount();
+        int to = Math.min(from + PAGE_SIZE, resources.size());
+        adapter.addAll(resources.subList(from, to));
+        page++;
+        if (to == resources.size()) adapter.stopMore();
+    }
 
-    native void j();
+    void j() {
+        recycleView.setRefreshing(false);
+    }
 
     @Override
-    public native void onItemClick(int position);
+    public void onItemClick(int position) {
+        DatailsActivity.start(this, adapter.getItem(position));
+    }
 
     @Override
-    public native void initListeners();
+    public void initListeners() {
+        recycleView.setRefreshListener(this);
+        adapter.setOnItemClickListener(this);
+    }
 
     @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        h();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        h(); // what the details screen recorded or uncollected meanwhile
+    }
 }

@@ -1,5 +1,6 @@
 package app.live.obj.com.widget;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -18,5 +19,8 @@ class TitleHeaderView$1 implements View.OnClickListener {
 		view = v;
 	}
 
-	@Override public native void onClick(View v);
+	/** The back button: closes the screen the header sits on. */
+	@Override public void onClick(View v) {
+		if (view.getContext() instanceof Activity) ((Activity) view.getContext()).finish();
+	}
 }

@@ -2,11 +2,13 @@ package app.live.obj.com.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.zhxs.dmepay.R;
 
 /**
  * Title header. No constructor assigns returnImage or titleText, so both are null until other code
@@ -43,11 +45,24 @@ public class TitleHeaderView extends LinearLayout{
     }
 
     @Override
-    protected native void onFinishInflate();
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        initView();
+    }
 
-    public native void setTitle(String title);
+    public void setTitle(String title) {
+        titleText.setText(title);
+    }
 
-    private native void initView();
+    /** Adds the back button (it closes the screen) and the title. */
+    private void initView() {
+        LayoutInflater.from(context).inflate(R.layout.view_title_header, this, true);
+        returnImage = findViewById(R.id.returnImage);
+        titleText = findViewById(R.id.titleText);
+        returnImage.setOnClickListener(new TitleHeaderView$1(this));
+    }
 
-    public native void setReturnImgVisibility(boolean isVisible);
+    public void setReturnImgVisibility(boolean isVisible) {
+        returnImage.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+    }
 }
