@@ -74,6 +74,9 @@ public class HistorySearchAdapter  extends RecyclerArrayAdapter<ResourceListData
 	}
 
 	// 删除搜索记录，实现位于本地代码
-	native void deleteHistory(String name);
+	void deleteHistory(String name) {
+		CableActivity.deleteHistory(name);
+		activity.i();
+	}
 
 }

@@ -25,19 +25,28 @@ class CableActivity$1 extends RecommendTypeCallback {
     }
 
     @Override
-    public native void onCacheSuccess(Object data, Call call);
+    public void onCacheSuccess(Object data, Call call) {
+        a((String) data, call);
+    }
 
     /**
      * Overrides with a List of SearchDataBean, so the element type must match the base class.
      */
     @Override
-    public native void c(List<SearchDataBean> data, Call call, Response response);
+    public void c(List<SearchDataBean> data, Call call, Response response) {
+        activity.a(data);
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+    }
 
-    public native void a(String data, Call call);
+    public void a(String data, Call call) {
+        b(data, call, null);
+    }
 
     @Override
-    public native void onError(Call call, Exception exception);
+    public void onError(Call call, Exception exception) {
+        activity.showLoadError();
+    }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
 import android.widget.TextView;
 
 import app.live.obj.com.adapter.CableAdapter;
@@ -11,14 +14,20 @@ import app.live.obj.com.adapter.HistorySearchAdapter;
 import app.live.obj.com.base.BaseActivity;
 import app.live.obj.com.bean.resourcebyid.ResourceListDataBean;
 import app.live.obj.com.bean.search.SearchDataBean;
+import app.live.obj.com.util.ResourceStore;
+import app.live.obj.com.util.SharedPrefsUtils;
+import app.live.obj.com.widget.ToastHelper;
 
 import butterknife.Bind;
 
 import com.ali.fixHelper;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.google.gson.Gson;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.lzy.okgo.OkGo;
 import com.zhxs.dmepay.R;
 
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -40,6 +49,9 @@ public class CableActivity extends BaseActivity implements SwipeRefreshLayout.On
     private CableAdapter hotAdapter; //热播影片作者推荐
     private HistorySearchAdapter historyAdapter; //历史搜索
 
+    /** 搜索记录在 SharedPreferences 里的键：ResourceListDataBean（只用 name）的 JSON 数组，新的在前 */
+    public static final String SEARCH_HISTORY = "search_history";
+
     static {
         fixHelper.fixfunc(new int[]{3992, 3993, 3994, 3995, 3996, 3997, 3998, 3999, 4000, 4001, 4002});
     }
@@ -52,39 +64,121 @@ public class CableActivity extends BaseActivity implements SwipeRefreshLayout.On
     }
 
     @Override
-    public native int getLayoutId();
+    public int getLayoutId() {
+        return R.layout.activity_cable;
+    }
 
     @Override
-    public native void initData(Bundle savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        j();
+        k();
+    }
 
-    private native void j();
+    /** 两个列表：热门搜索与搜索记录 */
+    private void j() {
+        hotAdapter = new CableAdapter(this);
+        recycleViewHot.setLayoutManager(new GridLayoutManager(this, 2));
+        recycleViewHot.setAdapter(hotAdapter);
+        historyAdapter = new HistorySearchAdapter(this);
+        recycleViewHistory.setLayoutManager(new LinearLayoutManager(this));
+        recycleViewHistory.setAdapter(historyAdapter);
+    }
 
-    private native void k();
+    /** 取热门搜索 */
+    private void k() {
+        OkGo.get(getString(R.string.server_url) + "/hotsearch").tag(this).execute(new CableActivity$1(this));
+    }
+
+    /** 点击一条热门搜索：搜它 */
+    @Override
+    public void onItemClick(int position) {
+        search(hotAdapter.getItem(position).name);
+    }
 
     @Override
-    public native void onItemClick(int position);
+    public void initListeners() {
+        hotAdapter.setOnItemClickListener(this);
+        recycleViewHot.setRefreshListener(this);
+    }
+
+    /** 存着的搜索记录，新的在前 */
+    static List<ResourceListDataBean> h() {
+        return ResourceStore.list(SEARCH_HISTORY);
+    }
+
+    /** 显示搜索记录；没有记录时连“最近搜索”一起藏起 */
+    public void i() {
+        List<ResourceListDataBean> history = h();
+        historyAdapter.clear();
+        historyAdapter.addAll(history);
+        recentSearch.setVisibility(history.isEmpty() ? View.GONE : View.VISIBLE);
+    }
 
     @Override
-    public native void initListeners();
-
-    native List<ResourceListDataBean> h();
-
-    public native void i();
-
-    @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        k();
+    }
 
     /**
      * Overloads a(int) by parameter type: a List argument selects this method, an int selects the
      * listener override.
      */
-    native void a(List<SearchDataBean> historyData);
+    void a(List<SearchDataBean> historyData) {
+        hotAdapter.clear();
+        hotAdapter.addAll(historyData);
+        recycleViewHot.setRefreshing(false);
+    }
 
+    /** 热门搜索没取到 */
+    void showLoadError() {
+        ToastHelper.showShort(getString(R.string.search_load_failed));
+        if (recycleViewHot != null) recycleViewHot.setRefreshing(false);
+    }
+
+    /** 回到本页（如从结果页返回）时记录可能变了 */
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        i();
+    }
 
     // 点击一条搜索记录（HistorySearchAdapter 调用）
-    public native void onItemClik(ResourceListDataBean bean);
+    public void onItemClik(ResourceListDataBean bean) {
+        search(bean.name);
+    }
+
+    /** 搜一个名字：记入搜索记录，打开它的结果 */
+    public void search(String name) {
+        saveHistory(name);
+        SearchResultActivity.startBySpecial(this, name);
+    }
+
+    /** 记一次搜索：放到最前，同名的旧记录去掉 */
+    static void saveHistory(String name) {
+        List<ResourceListDataBean> history = h();
+        removeName(history, name);
+        ResourceListDataBean bean = new ResourceListDataBean();
+        bean.name = name;
+        history.add(0, bean);
+        SharedPrefsUtils.put(SEARCH_HISTORY, new Gson().toJson(history));
+    }
+
+    /** 删去一条搜索记录 */
+    public static void deleteHistory(String name) {
+        List<ResourceListDataBean> history = h();
+        if (removeName(history, name)) SharedPrefsUtils.put(SEARCH_HISTORY, new Gson().toJson(history));
+    }
+
+    private static boolean removeName(List<ResourceListDataBean> history, String name) {
+        boolean removed = false;
+        for (Iterator<ResourceListDataBean> it = history.iterator(); it.hasNext(); ) {
+            if (name.equals(it.next().name)) {
+                it.remove();
+                removed = true;
+            }
+        }
+        return removed;
+    }
 
     // 打开一个资源（SpecialDetailsAdapter 调用）
     public static void show(android.app.Activity activity, ResourceListDataBean bean) {

@@ -25,19 +25,28 @@ class SearchResultActivity$1 extends ClassificationCallback {
 	}
 
 	@Override
-	public native void onStart();
+	public void onStart() {
+	}
 
 	/**
 	 * Failure path: gets the call and the exception in place of a parsed result.
 	 */
 	@Override
-	public native void onError(Call call, Exception exception);
+	public void onError(Call call, Exception exception) {
+		activity.showLoadError();
+	}
 
 	@Override
-	public native void a(ColumnDataBean columnData, Call call, Response response);
+	public void a(ColumnDataBean columnData, Call call, Response response) {
+		activity.a(columnData);
+	}
 
-	public native void a(String text, Call call);
+	public void a(String text, Call call) {
+		b(text, call, null);
+	}
 
 	@Override
-	public native void onCacheSuccess(Object data, Call call);
+	public void onCacheSuccess(Object data, Call call) {
+		a((String) data, call);
+	}
 }

@@ -2,6 +2,8 @@ package app.live.obj.com.widget;
 
 import android.view.View;
 
+import app.live.obj.com.main.CableActivity;
+
 import com.ali.fixHelper;
 
 /**
@@ -20,5 +22,7 @@ class CableHeaderView$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View paramAnonymousView);
+    public void onClick(View paramAnonymousView) {
+        CableActivity.start(CableHeaderView.access$1300(headerView));
+    }
 }

@@ -2,6 +2,8 @@ package app.live.obj.com.widget;
 
 import android.view.View;
 
+import app.live.obj.com.main.CollectionOrHistoryActivity;
+
 import com.ali.fixHelper;
 
 /**
@@ -20,5 +22,8 @@ class CableHeaderView$3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View paramAnonymousView);
+    public void onClick(View paramAnonymousView) {
+        android.content.Context context = CableHeaderView.access$1300(headerView);
+        CollectionOrHistoryActivity.start(context, CollectionOrHistoryActivity.HISTORY, context.getString(com.zhxs.dmepay.R.string.cable_history));
+    }
 }

@@ -46,7 +46,18 @@ public class CableHeaderView extends LinearLayout{
      * but not in the constructors.
      */
     @Override
-    protected native void onFinishInflate();
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        leftView = getChildAt(0);
+        centerView = getChildAt(1);
+        rightView = getChildAt(2);
+        a();
+    }
 
-    private native void a();
+    // 左、中打开搜索，右打开浏览记录
+    private void a() {
+        leftView.setOnClickListener(new CableHeaderView$1(this));
+        centerView.setOnClickListener(new CableHeaderView$2(this));
+        rightView.setOnClickListener(new CableHeaderView$3(this));
+    }
 }

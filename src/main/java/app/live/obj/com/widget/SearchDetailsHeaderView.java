@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.zhxs.dmepay.R;
 
 /**
  * Search details header. No constructor assigns nameText or container, so both are null until
@@ -43,10 +44,20 @@ public class SearchDetailsHeaderView extends LinearLayout{
         this.context = context;
     }
 
+    /** Runs after XML inflation: the back button (container) and the name are the layout's children. */
     @Override
-    protected native void onFinishInflate();
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        container = findViewById(R.id.search_details_back);
+        nameText = (TextView) findViewById(R.id.search_details_name);
+        initView();
+    }
 
-    private native void initView();
+    private void initView() {
+        container.setOnClickListener(new SearchDetailsHeaderView$1(this));
+    }
 
-    public native void setSearchName(String searchName);
+    public void setSearchName(String searchName) {
+        nameText.setText(searchName);
+    }
 }

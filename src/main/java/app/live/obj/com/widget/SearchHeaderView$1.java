@@ -2,6 +2,8 @@ package app.live.obj.com.widget;
 
 import android.view.View;
 
+import android.app.Activity;
+
 import com.ali.fixHelper;
 
 /**
@@ -18,5 +20,8 @@ class SearchHeaderView$1 implements View.OnClickListener {
 		view = v;
 	}
 
-	@Override public native void onClick(View v);
+	/** Back: leaves the search screen. */
+	@Override public void onClick(View v) {
+		((Activity) view.getContext()).finish();
+	}
 }

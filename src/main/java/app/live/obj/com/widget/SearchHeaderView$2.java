@@ -18,5 +18,8 @@ class SearchHeaderView$2 implements View.OnClickListener {
 		view = v;
 	}
 
-	@Override public native void onClick(View v);
+	/** Clear: empties the search box. */
+	@Override public void onClick(View v) {
+		view.searchInput.setText("");
+	}
 }

@@ -18,5 +18,8 @@ class SearchHeaderView$3 implements View.OnClickListener {
 		view = v;
 	}
 
-	@Override public native void onClick(View v);
+	/** Search: searches what the box holds. */
+	@Override public void onClick(View v) {
+		view.doSearch(view.searchInput.getText().toString());
+	}
 }

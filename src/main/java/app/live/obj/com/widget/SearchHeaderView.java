@@ -6,7 +6,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import app.live.obj.com.main.CableActivity;
+
 import com.ali.fixHelper;
+import com.zhxs.dmepay.R;
 
 /**
  * Search header. No constructor assigns the buttons or searchInput, so each stays null until other
@@ -42,10 +45,35 @@ public class SearchHeaderView extends LinearLayout{
         this.context = context;
     }
 
+    /** Runs after XML inflation: the buttons and the input are the children given in the layout. */
     @Override
-    protected native void onFinishInflate();
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        backButton = findViewById(R.id.search_back);
+        clearButton = findViewById(R.id.search_clear);
+        searchButton = findViewById(R.id.search_go);
+        searchInput = (EditText) findViewById(R.id.search_input);
+        initView();
+    }
 
-    private native void initView();
+    private void initView() {
+        backButton.setOnClickListener(new SearchHeaderView$1(this));
+        clearButton.setOnClickListener(new SearchHeaderView$2(this));
+        searchButton.setOnClickListener(new SearchHeaderView$3(this));
+        // the keyboard's search key searches too
+        searchInput.setOnEditorActionListener((v, actionId, event) -> {
+            doSearch(searchInput.getText().toString());
+            return true;
+        });
+    }
 
-    native void doSearch(String searchName);
+    /** Searches the name (trimmed) on the search screen; an empty one is refused with a message. */
+    void doSearch(String searchName) {
+        String name = searchName.trim();
+        if (name.isEmpty()) {
+            ToastHelper.showShort(context.getString(R.string.search_empty));
+            return;
+        }
+        ((CableActivity) context).search(name);
+    }
 }
