@@ -26,5 +26,7 @@ class MineFragment$$ViewBinder$4 extends DebouncingOnClickListener {
     }
 
     @Override
-    public native void doClick(View view);
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
 }

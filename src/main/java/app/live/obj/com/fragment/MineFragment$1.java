@@ -23,17 +23,28 @@ class MineFragment$1 extends BaseDataCallback {
         this.fragment = mineFragment;
     }
 
+    /** The tab keeps what it shows until the answer comes. */
     @Override
-    public native void onStart();
+    public void onStart() {
+    }
 
     @Override
-    public native void onError(Call call, Exception e);
+    public void onError(Call call, Exception e) {
+        fragment.showLoadError();
+    }
 
-    public native void onStringLoaded(String data, Call call);
+    public void onStringLoaded(String data, Call call) {
+        MineFragment.access$000(fragment, data);
+    }
 
     @Override
-    public native void a(String data, Call call, Response response);
+    public void a(String data, Call call, Response response) {
+        onStringLoaded(data, call);
+    }
 
+    /** Only with a cache mode, which the user request never sets. */
     @Override
-    public native void onCacheSuccess(Object data, Call call);
+    public void onCacheSuccess(Object data, Call call) {
+        b((String) data, call, null);
+    }
 }

@@ -19,6 +19,9 @@ class MineFragment$2 implements DialogInterface.OnClickListener {
      * which is a button constant such as BUTTON_POSITIVE (-1) or BUTTON_NEGATIVE (-2), or the item
      * index for a list dialog.
      */
+    /** The self-activation dialog's activate button: sends the typed code. */
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        fragment.activate(fragment.activationCode.getText().toString().trim());
+    }
 }

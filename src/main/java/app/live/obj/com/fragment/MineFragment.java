@@ -1,21 +1,41 @@
 package app.live.obj.com.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.live.obj.com.base.BaseFragment;
 import app.live.obj.com.bean.pay.PayOrderInfo;
+import app.live.obj.com.main.BoutiqueActivity;
+import app.live.obj.com.main.CollectionOrHistoryActivity;
+import app.live.obj.com.main.SetActivity;
+import app.live.obj.com.main.UserActivity;
+import app.live.obj.com.main.VipActivity;
+import app.live.obj.com.media.AppHelper;
+import app.live.obj.com.media.UserSession;
+import app.live.obj.com.sign.UrlSigner;
+import app.live.obj.com.util.CircleTransform;
+import app.live.obj.com.widget.ToastHelper;
 
 import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.stream.StreamStringLoader;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
 import com.zhxs.dmepay.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -76,44 +96,129 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         fixHelper.fixfunc(new int[]{966, 967, 968, 969, 970, 971, 972, 973, 974, 975, 976, 977});
     }
 
+    /** The code typed in the self-activation dialog. */
+    EditText activationCode;
+
+    /** Set by the first onResume; later ones (back from another screen) reload the user. */
+    private boolean resumedOnce;
+
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.fragment_mine;
+    }
+
+    @Override
+    protected void setupViews() {
+        ((SwipeRefreshLayout) rootView).setOnRefreshListener(this);
+    }
 
 
+    /** The tab has no list, so there is nothing to open by position. */
     @Override
-    public native void onItemClick(int position);
+    public void onItemClick(int position) {
+    }
 
     /**
      * Both arguments are int, so swapping collection and history counts still compiles; keep the
      * order as declared.
      */
-    native void updateCounts(int collectionCount, int historyCount);
+    void updateCounts(int collectionCount, int historyCount) {
+        watch.setText(String.valueOf(collectionCount));
+        view_Quantity.setText(String.valueOf(historyCount));
+    }
 
-    native void setNickname(String nickname);
+    void setNickname(String nickname) {
+        userName.setText(nickname);
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        loadUserInfo();
+    }
 
-    native void loadUserInfo();
+    /** Asks the server for this device's user; never from the cache, so the member state is the server's. */
+    void loadUserInfo() {
+        OkGo.get(getString(R.string.server_url) + "/user").tag(this).cacheMode(CacheMode.NO_CACHE)
+                .params("userId", UserSession.getUserId()).execute(new MineFragment$1(this));
+    }
+
+    /** Lets MineFragment$1 hand the answer to the private setUserInfo. */
+    static void access$000(MineFragment fragment, String data) {
+        fragment.setUserInfo(data);
+    }
+
+    /** The user could not be loaded: says so and ends the pull; pulling again retries. */
+    void showLoadError() {
+        if (userName == null) return; // the view is gone
+        ToastHelper.showShort(getString(R.string.mine_load_failed));
+        ((SwipeRefreshLayout) rootView).setRefreshing(false);
+    }
 
     /**
      * Private and takes the raw response text, so callers outside this class cannot reach it.
      */
-    private native void setUserInfo(String data);
+    private void setUserInfo(String data) {
+        if (userName == null) return; // the view is gone
+        JsonObject user = JsonParser.parseString(data).getAsJsonObject().getAsJsonObject("data");
+        setNickname(user.get("nickname").getAsString());
+        boolean vip = user.get("vip").getAsBoolean();
+        openVip.setText(vip ? R.string.mine_vip : R.string.mine_open_vip);
+        expirationDate.setText(vip ? getString(R.string.mine_expire, user.get("expireTime").getAsString())
+                : getString(R.string.mine_not_member));
+        updateCounts(user.get("collectCount").getAsInt(), user.get("historyCount").getAsInt());
+        String picked = UserActivity.pickedAvatar();
+        // pictures only: read as a stream, with no file descriptor opened as for video frames
+        Glide.with(this).using(new StreamStringLoader(context)).load(picked.isEmpty() ? UrlSigner.signUrl(user.get("avatar").getAsString()) : picked)
+                .placeholder(R.drawable.default_7_9).dontAnimate().transform(new CircleTransform(context)).into(img_user_head);
+        ((SwipeRefreshLayout) rootView).setRefreshing(false);
+    }
 
-    native List<PayOrderInfo> getOrders();
+    /** No order is kept on this device: the server holds them, and its user answer tells their outcome. */
+    List<PayOrderInfo> getOrders() {
+        return new ArrayList<>();
+    }
 
     /**
      * Runs every time the fragment returns to the foreground, not only once, so work started here
      * repeats on each return.
      */
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        if (resumedOnce && !isHidden() && userName != null) refreshOrders();
+        resumedOnce = true;
+    }
+
+    /** The tab is shown again after another tab: its member state may have changed meanwhile. */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && userName != null) loadUserInfo();
+    }
 
     @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        loadUserInfo();
+    }
 
-    native void refreshOrders();
+    /** A paid order makes the user a member on the server: reload the user to show it. */
+    void refreshOrders() {
+        loadUserInfo();
+    }
+
+    /** Sends the code typed in the self-activation dialog; the answer is shown as a toast. */
+    void activate(String code) {
+        OkGo.post(getString(R.string.server_url) + "/activate").tag(this).cacheMode(CacheMode.NO_CACHE)
+                .params("userId", UserSession.getUserId()).params("code", code).execute(new ActivationCallback(this));
+    }
+
+    private void showActivationDialog() {
+        activationCode = new EditText(context);
+        activationCode.setHint(R.string.mine_activate_hint);
+        new AlertDialog.Builder(context).setTitle(R.string.mine_self_activation).setView(activationCode)
+                .setPositiveButton(R.string.mine_activate, new MineFragment$2(this))
+                .setNegativeButton(R.string.mine_cancel, null).show();
+    }
 
     /**
      * ButterKnife attaches a debounced listener for each listed id and forwards here; the view
@@ -121,5 +226,36 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
      */
     @OnClick({R.id.userLayout, R.id.myCollectionLayout, R.id.myCustomerLayout, R.id.memberInformationDisplay,
             R.id.browseLogLayout, R.id.selfActivationLayout, R.id.mySettingsLayout, R.id.boutiqueRecommendation})
-    public native void onClick(View view);
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.userLayout:
+                UserActivity.start(activity);
+                break;
+            case R.id.myCollectionLayout:
+                CollectionOrHistoryActivity.start(activity, CollectionOrHistoryActivity.COLLECTION, getString(R.string.mine_collection));
+                break;
+            case R.id.browseLogLayout:
+                CollectionOrHistoryActivity.start(activity, CollectionOrHistoryActivity.HISTORY, getString(R.string.mine_history));
+                break;
+            case R.id.memberInformationDisplay:
+                VipActivity.start(activity);
+                break;
+            case R.id.boutiqueRecommendation:
+                BoutiqueActivity.start(activity, getString(R.string.mine_boutique));
+                break;
+            case R.id.mySettingsLayout:
+                SetActivity.start(activity);
+                break;
+            case R.id.myCustomerLayout:
+                try {
+                    AppHelper.openQqChat(activity);
+                } catch (ActivityNotFoundException e) {
+                    ToastHelper.showShort(getString(R.string.mine_no_chat));
+                }
+                break;
+            case R.id.selfActivationLayout:
+                showActivationDialog();
+                break;
+        }
+    }
 }

@@ -7,6 +7,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.webkit.WebView;
 
 import app.live.obj.com.base.BaseActivity;
+import app.live.obj.com.media.AppHelper;
 import app.live.obj.com.widget.TitleHeaderView;
 
 import butterknife.Bind;
@@ -43,17 +44,30 @@ public class AboutUsActivity extends BaseActivity implements SwipeRefreshLayout.
     }
 
     @Override
-    public native int getLayoutId();
+    public int getLayoutId() {
+        return R.layout.activity_about_us;
+    }
+
+    /** The about page, with the app's version; its links go through AboutUsActivity$1. */
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        titleLayout.setTitle(getString(R.string.mine_about_title));
+        String page = getString(R.string.mine_about_page).replace("</h3>", " " + AppHelper.getVersionNameOrEmpty(this) + "</h3>");
+        webViewAboutus.loadDataWithBaseURL(getString(R.string.server_url), page, "text/html", "utf-8", null);
+    }
+
+    /** The screen has no list, so there is nothing to open by position. */
+    @Override
+    public void onItemClick(int position) {
+    }
 
     @Override
-    public native void initData(Bundle savedInstanceState);
+    public void initListeners() {
+        webViewAboutus.setWebViewClient(new AboutUsActivity$1(this));
+    }
 
+    /** Nothing on the screen is loaded, so a pull has nothing to reload. */
     @Override
-    public native void onItemClick(int position);
-
-    @Override
-    public native void initListeners();
-
-    @Override
-    public native void onRefresh();
+    public void onRefresh() {
+    }
 }

@@ -18,6 +18,9 @@ class SetActivity$1 implements View.OnClickListener {
 		this.activity = activity;
 	}
 
+	/** The about row opens the about page. */
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		AboutUsActivity.start(activity);
+	}
 }

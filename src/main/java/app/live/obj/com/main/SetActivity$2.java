@@ -18,6 +18,9 @@ class SetActivity$2 implements View.OnClickListener {
 		this.activity = activity;
 	}
 
+	/** The feedback row opens the feedback page. */
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		UserFeedbackActivity.start(activity);
+	}
 }

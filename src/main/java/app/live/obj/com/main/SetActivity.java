@@ -33,19 +33,30 @@ public class SetActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
     }
 
     @Override
-    public native int getLayoutId();
+    public int getLayoutId() {
+        return R.layout.activity_set;
+    }
+
+    /** The screen has no list, so there is nothing to open by position. */
+    @Override
+    public void onItemClick(int position) {
+    }
 
     @Override
-    public native void onItemClick(int position);
+    public void initData(Bundle savedInstanceState) {
+        titleLayout.setTitle(getString(R.string.mine_set_title));
+    }
 
     @Override
-    public native void initData(Bundle savedInstanceState);
+    public void initListeners() {
+        aboutUsLayout.setOnClickListener(new SetActivity$1(this));
+        userFeedbackLayout.setOnClickListener(new SetActivity$2(this));
+    }
 
+    /** Nothing on the screen is loaded, so a pull has nothing to reload. */
     @Override
-    public native void initListeners();
-
-    @Override
-    public native void onRefresh();
+    public void onRefresh() {
+    }
 
     /**
      * Filled by the generated SetActivity$$ViewBinder, so these fields must stay non-private and

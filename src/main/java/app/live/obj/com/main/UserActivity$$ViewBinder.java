@@ -1,8 +1,11 @@
 package app.live.obj.com.main;
 
+import android.view.View;
+
 import butterknife.ButterKnife;
 
 import com.ali.fixHelper;
+import com.zhxs.dmepay.R;
 
 /**
  * Generic over T, so subclasses of UserActivity can reuse this one binder.
@@ -16,8 +19,31 @@ public class UserActivity$$ViewBinder<T extends UserActivity>
   }
 
   @Override
-  public native void bind(ButterKnife.Finder paramFinder, T paramT, Object paramObject);
+  public void bind(ButterKnife.Finder paramFinder, T paramT, Object paramObject) {
+    View view;
+    view = paramFinder.findRequiredView(paramObject, R.id.titleLayout, "field 'titleLayout'");
+    paramT.titleLayout = paramFinder.castView(view, R.id.titleLayout, "field 'titleLayout'");
+    view = paramFinder.findRequiredView(paramObject, R.id.userId, "field 'userId'");
+    paramT.userId = paramFinder.castView(view, R.id.userId, "field 'userId'");
+    view = paramFinder.findRequiredView(paramObject, R.id.headPortraitImgLayout, "field 'headPortraitImgLayout'");
+    paramT.headPortraitImgLayout = view;
+    view = paramFinder.findRequiredView(paramObject, R.id.headPortraitImg, "field 'headPortraitImg' and method 'onClick'");
+    paramT.headPortraitImg = paramFinder.castView(view, R.id.headPortraitImg, "field 'headPortraitImg' and method 'onClick'");
+    view.setOnClickListener(new UserActivity$$ViewBinder$2(this, paramT));
+    view = paramFinder.findRequiredView(paramObject, R.id.userNickname, "field 'userNickname'");
+    paramT.userNickname = paramFinder.castView(view, R.id.userNickname, "field 'userNickname'");
+    view = paramFinder.findRequiredView(paramObject, R.id.mySettingsLayout, "field 'mySettingsLayout' and method 'onClick'");
+    paramT.mySettingsLayout = view;
+    view.setOnClickListener(new UserActivity$$ViewBinder$1(this, paramT));
+  }
 
   @Override
-  public native void unbind(T paramT);
+  public void unbind(T paramT) {
+    paramT.titleLayout = null;
+    paramT.userId = null;
+    paramT.headPortraitImgLayout = null;
+    paramT.headPortraitImg = null;
+    paramT.userNickname = null;
+    paramT.mySettingsLayout = null;
+  }
 }

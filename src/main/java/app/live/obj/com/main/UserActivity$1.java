@@ -18,7 +18,11 @@ class UserActivity$1 implements View.OnClickListener {
     this.activity = paramUserActivity;
   }
 
+  /** The camera was chosen. */
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+    UserActivity.access$1300(activity).dismiss();
+    activity.takePhoto();
+  }
 
 }

@@ -1,6 +1,10 @@
 package app.live.obj.com.main;
 
 import android.view.View;
+import android.content.Intent;
+import android.provider.MediaStore;
+
+import app.live.obj.com.util.PhotoPicker;
 
 import com.ali.fixHelper;
 
@@ -18,7 +22,11 @@ class UserActivity$2 implements View.OnClickListener {
     this.activity = paramUserActivity;
   }
 
+  /** The gallery was chosen: its answer comes to onActivityResult. */
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+    UserActivity.access$1300(activity).dismiss();
+    activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PhotoPicker.GALLERY);
+  }
 
 }

@@ -18,7 +18,10 @@ class UserActivity$3 implements View.OnClickListener {
     this.activity = paramUserActivity;
   }
 
+  /** Cancel: only closes the choice. */
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+    UserActivity.access$1300(activity).dismiss();
+  }
 
 }

@@ -1,6 +1,10 @@
 package app.live.obj.com.main;
 
+import android.Manifest;
 import android.content.DialogInterface;
+import android.support.v4.app.ActivityCompat;
+
+import app.live.obj.com.util.PhotoPicker;
 
 import com.ali.fixHelper;
 
@@ -18,7 +22,10 @@ class UserActivity$4 implements DialogInterface.OnClickListener {
   /**
    * paramInt is the pressed dialog button constant or the chosen item position.
    */
+  /** The camera permission dialog's allow button: asks the system for the permission. */
   @Override
-  public native void onClick(DialogInterface paramDialogInterface, int paramInt);
+  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, PhotoPicker.CAMERA);
+  }
 
 }

@@ -18,7 +18,10 @@ class UserActivity$5 implements DialogInterface.OnClickListener {
   /**
    * paramInt carries the dialog button constant or the selected item position.
    */
+  /** The camera permission dialog's cancel button: no picture is taken. */
   @Override
-  public native void onClick(DialogInterface paramDialogInterface, int paramInt);
+  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    paramDialogInterface.dismiss();
+  }
 
 }

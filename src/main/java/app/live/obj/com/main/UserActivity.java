@@ -1,25 +1,44 @@
 package app.live.obj.com.main;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AlertDialog;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.live.obj.com.base.BaseActivity;
+import app.live.obj.com.media.UserSession;
+import app.live.obj.com.sign.UrlSigner;
+import app.live.obj.com.util.BitmapUtils;
+import app.live.obj.com.util.CircleTransform;
 import app.live.obj.com.util.PhotoPicker;
+import app.live.obj.com.util.SharedPrefsUtils;
 import app.live.obj.com.widget.TitleHeaderView;
+import app.live.obj.com.widget.ToastHelper;
 
 import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.stream.StreamStringLoader;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
 import com.zhxs.dmepay.R;
 
 /**
@@ -76,39 +95,137 @@ public class UserActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     public String imagePath;
 
 
-    @Override
-    public native int getLayoutId();
+    /** Where the picked avatar's path is kept, so it shows again here and on the mine tab. */
+    static final String AVATAR_KEY = "avatarPath";
+
+    /** The server's avatar of the user, until a picture is picked on this device. */
+    String avatarUrl;
+
+    /** The path of the avatar picked on this device, or "" when none was. */
+    public static String pickedAvatar() {
+        return (String) SharedPrefsUtils.get(AVATAR_KEY, "");
+    }
 
     @Override
-    public native void onItemClick(int position);
+    public int getLayoutId() {
+        return R.layout.activity_user;
+    }
+
+    /** The page has no list, so there is nothing to open by position. */
+    @Override
+    public void onItemClick(int position) {
+    }
 
     @Override
-    public native void initData(Bundle savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        titleLayout.setTitle(getString(R.string.mine_user_title));
+        inflater = LayoutInflater.from(this);
+        presenter = PhotoPicker.getInstance(this);
+        loadData();
+    }
+
+    /** The whole avatar row opens the choice, not only the picture. */
+    @Override
+    public void initListeners() {
+        headPortraitImgLayout.setOnClickListener(view -> initPop(headPortraitImg));
+    }
+
+    /** The gallery's answer: the picked picture, as a file path through PhotoPicker. */
+    private void handleIntent(Intent intent) {
+        Uri picked = intent == null ? null : intent.getData();
+        showPicked(picked == null ? null : presenter.a(picked, Build.VERSION.SDK_INT));
+    }
+
+    /** What this device knows: the id and the avatar picked before. */
+    private void loadData() {
+        userId.setText(getString(R.string.mine_id, UserSession.getUserId()));
+        imagePath = pickedAvatar();
+        updateUserInfo();
+    }
 
     @Override
-    public native void initListeners();
-
-    private native void handleIntent(Intent intent);
-
-    private native void loadData();
-
-    @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        requestUserData();
+    }
 
     @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        requestUserData();
+    }
 
-    native void requestUserData();
+    /** The nickname and the server's avatar, from /user (never the cache). */
+    void requestUserData() {
+        OkGo.get(getString(R.string.server_url) + "/user").tag(this).cacheMode(CacheMode.NO_CACHE)
+                .params("userId", UserSession.getUserId()).execute(new UserInfoCallback(this));
+    }
 
+    /** The camera's small picture is saved to a new file of the picker; the gallery's is read by handleIntent. */
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) return;
+        if (requestCode == PhotoPicker.CAMERA) {
+            Bitmap photo = data == null || data.getExtras() == null ? null : (Bitmap) data.getExtras().get("data");
+            showPicked(photo != null && BitmapUtils.saveBitmap(photo, presenter.a(), Bitmap.CompressFormat.JPEG) ? presenter.d() : null);
+        } else if (requestCode == PhotoPicker.GALLERY) {
+            handleIntent(data);
+        }
+    }
+
+    /** The camera permission was answered: take the picture once it is granted. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PhotoPicker.CAMERA && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            presenter.b();
+        }
+    }
+
+    /** A picked picture becomes the avatar (kept for later); null means none could be read. */
+    private void showPicked(String path) {
+        if (path == null) {
+            ToastHelper.showShort(getString(R.string.mine_user_no_picture));
+            return;
+        }
+        imagePath = path;
+        SharedPrefsUtils.put(AVATAR_KEY, path);
+        updateUserInfo();
+    }
 
     private PopupWindow popupWindow;
     PhotoPicker presenter;
 
-    public native void initPop(View view);
+    /** The avatar choice at the bottom of the screen: camera, gallery or cancel. */
+    public void initPop(View view) {
+        containerLayout = (LinearLayout) inflater.inflate(R.layout.popup_photo_picker, null);
+        containerLayout.findViewById(R.id.mine_pop_camera).setOnClickListener(new UserActivity$1(this));
+        containerLayout.findViewById(R.id.mine_pop_gallery).setOnClickListener(new UserActivity$2(this));
+        containerLayout.findViewById(R.id.mine_pop_cancel).setOnClickListener(new UserActivity$3(this));
+        popupWindow = new PopupWindow(containerLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+    }
 
-    native void updateUserInfo();
+    /** The camera was chosen: with the camera permission it opens, else the permission is asked for. */
+    void takePhoto() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            presenter.b();
+        } else {
+            new AlertDialog.Builder(this).setMessage(R.string.mine_user_camera_permission)
+                    .setPositiveButton(R.string.mine_user_allow, new UserActivity$4(this))
+                    .setNegativeButton(R.string.mine_cancel, new UserActivity$5(this)).show();
+        }
+    }
+
+    /** The avatar, round: the one picked on this device, else the server's. */
+    void updateUserInfo() {
+        String avatar = imagePath != null && !imagePath.isEmpty() ? imagePath
+                : avatarUrl != null ? UrlSigner.signUrl(avatarUrl) : null;
+        if (avatar == null || headPortraitImg == null) return;
+        // pictures only: read as a stream, with no file descriptor opened as for video frames
+        Glide.with(this).using(new StreamStringLoader(this)).load(avatar).placeholder(R.drawable.default_7_9).dontAnimate()
+                .transform(new CircleTransform(this)).into(headPortraitImg);
+    }
 
     /**
      * ButterKnife needs this handler non-private; both ids land here, so it must branch on the
@@ -117,5 +234,8 @@ public class UserActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     @OnClick({
             R.id.mySettingsLayout, R.id.headPortraitImg
     })
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (view.getId() == R.id.mySettingsLayout) SetActivity.start(this);
+        else if (view.getId() == R.id.headPortraitImg) initPop(view);
+    }
 }

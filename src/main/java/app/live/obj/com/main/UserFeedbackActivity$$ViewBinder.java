@@ -3,6 +3,7 @@ package app.live.obj.com.main;
 import butterknife.ButterKnife;
 
 import com.ali.fixHelper;
+import com.zhxs.dmepay.R;
 
 /**
  * Generic over subclasses of UserFeedbackActivity, so one binder serves them all.
@@ -16,8 +17,20 @@ public class UserFeedbackActivity$$ViewBinder<T extends UserFeedbackActivity>
   }
 
   @Override
-  public native void bind(ButterKnife.Finder paramFinder, T paramT, Object paramObject);
+  public void bind(ButterKnife.Finder paramFinder, T paramT, Object paramObject) {
+    paramT.titleLayout = paramFinder.castView(paramFinder.findRequiredView(paramObject, R.id.titleLayout, "field 'titleLayout'"), R.id.titleLayout, "field 'titleLayout'");
+    paramT.remainingQuantity = paramFinder.castView(paramFinder.findRequiredView(paramObject, R.id.remainingQuantity, "field 'remainingQuantity'"), R.id.remainingQuantity, "field 'remainingQuantity'");
+    paramT.sendButtonInfo = paramFinder.castView(paramFinder.findRequiredView(paramObject, R.id.sendButtonInfo, "field 'sendButtonInfo'"), R.id.sendButtonInfo, "field 'sendButtonInfo'");
+    paramT.userFeedback = paramFinder.castView(paramFinder.findRequiredView(paramObject, R.id.userFeedback, "field 'userFeedback'"), R.id.userFeedback, "field 'userFeedback'");
+    paramT.sendButton = paramFinder.castView(paramFinder.findRequiredView(paramObject, R.id.sendButton, "field 'sendButton'"), R.id.sendButton, "field 'sendButton'");
+  }
 
   @Override
-  public native void unbind(T paramT);
+  public void unbind(T paramT) {
+    paramT.titleLayout = null;
+    paramT.remainingQuantity = null;
+    paramT.sendButtonInfo = null;
+    paramT.userFeedback = null;
+    paramT.sendButton = null;
+  }
 }

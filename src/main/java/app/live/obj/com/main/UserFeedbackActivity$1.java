@@ -18,7 +18,10 @@ class UserFeedbackActivity$1 implements View.OnClickListener {
     this.activity = paramUserFeedbackActivity;
   }
 
+  /** The send button. */
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+    UserFeedbackActivity.access$1300(activity);
+  }
 
 }

@@ -18,7 +18,10 @@ class UserFeedbackActivity$2 implements View.OnClickListener {
     this.activity = paramUserFeedbackActivity;
   }
 
+  /** The line under the button (sending, sent or failed): a tap sends the text again. */
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+    UserFeedbackActivity.access$1300(activity);
+  }
 
 }

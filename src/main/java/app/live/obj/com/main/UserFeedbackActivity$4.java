@@ -5,7 +5,10 @@ import okhttp3.Call;
 
 import app.live.obj.com.callback2.BaseDataCallback;
 
+import app.live.obj.com.widget.ToastHelper;
+
 import com.ali.fixHelper;
+import com.zhxs.dmepay.R;
 
 /**
  * Request callback with a strong reference to the activity, so the activity stays reachable for as
@@ -25,16 +28,32 @@ class UserFeedbackActivity$4 extends BaseDataCallback {
   }
 
   @Override
-  public native void onStart();
+  public void onStart() {
+    if (activity.sendButtonInfo != null) activity.sendButtonInfo.setText(R.string.mine_feedback_sending);
+  }
 
   @Override
-  public native void a(String paramString, Call paramCall, Response paramResponse);
+  public void a(String paramString, Call paramCall, Response paramResponse) {
+    onSuccess2(paramString, paramCall);
+  }
 
+  /** Not received (no answer, or a refusal): the text stays, to send again. */
   @Override
-  public native void onError(Call paramCall, Exception paramException);
+  public void onError(Call paramCall, Exception paramException) {
+    ToastHelper.showShort(activity.getString(R.string.mine_feedback_failed));
+    if (activity.sendButtonInfo != null) activity.sendButtonInfo.setText(R.string.mine_feedback_failed);
+  }
 
-  public native void onSuccess2(String paramString, Call paramCall);
+  /** Received: says so and empties the text for the next one. */
+  public void onSuccess2(String paramString, Call paramCall) {
+    ToastHelper.showShort(activity.getString(R.string.mine_feedback_sent));
+    if (activity.userFeedback == null) return; // the screen is gone
+    activity.sendButtonInfo.setText(R.string.mine_feedback_sent);
+    activity.userFeedback.setText("");
+  }
 
+  /** A feedback is never answered from the cache: sendFeedback sends it with no cache. */
   @Override
-  public native void onCacheSuccess(Object paramObject, Call paramCall);
+  public void onCacheSuccess(Object paramObject, Call paramCall) {
+  }
 }

@@ -10,12 +10,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.live.obj.com.base.BaseActivity;
+import app.live.obj.com.media.UserSession;
 import app.live.obj.com.widget.TitleHeaderView;
+import app.live.obj.com.widget.ToastHelper;
 
 import butterknife.Bind;
 
 import com.ali.fixHelper;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
 import com.zhxs.dmepay.R;
 
 public class UserFeedbackActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnItemClickListener  {
@@ -58,21 +62,50 @@ public class UserFeedbackActivity extends BaseActivity implements SwipeRefreshLa
      */
     int wordCount = 0;
     @Override
-    public native int getLayoutId();
+    public int getLayoutId() {
+        return R.layout.activity_user_feedback;
+    }
+
+    /** The screen has no list, so there is nothing to open by position. */
+    @Override
+    public void onItemClick(int position) {
+    }
 
     @Override
-    public native void onItemClick(int position);
+    public void initData(Bundle savedInstanceState) {
+        titleLayout.setTitle(getString(R.string.mine_feedback_title));
+        showRemaining();
+    }
 
     @Override
-    public native void initData(Bundle savedInstanceState);
+    public void initListeners() {
+        userFeedback.addTextChangedListener(textWatcher);
+        sendButton.setOnClickListener(new UserFeedbackActivity$1(this));
+        sendButtonInfo.setOnClickListener(new UserFeedbackActivity$2(this));
+    }
 
+    /** Nothing on the screen is loaded, so a pull has nothing to reload. */
     @Override
-    public native void initListeners();
+    public void onRefresh() {
+    }
 
-    @Override
-    public native void onRefresh();
+    /** How many more characters the text may take (the field stops at the maximum). */
+    void showRemaining() {
+        int max = getResources().getInteger(R.integer.mine_feedback_max);
+        remainingQuantity.setText(getString(R.string.mine_feedback_remaining, max - wordCount));
+    }
 
-    private native void sendFeedback();
+    /** Sends the text to the server; an empty (or blank) text is refused here and not sent. */
+    private void sendFeedback() {
+        String content = userFeedback.getText().toString();
+        if (content.trim().isEmpty()) {
+            ToastHelper.showShort(getString(R.string.mine_feedback_empty));
+            return;
+        }
+        OkGo.post(getString(R.string.server_url) + "/feedback").tag(this).cacheMode(CacheMode.NO_CACHE)
+                .params("userId", UserSession.getUserId()).params("content", content)
+                .execute(new UserFeedbackActivity$4(this));
+    }
 
     /**
      * Built with the activity, so it exists before initData; Android calls before, on, then
@@ -88,14 +121,22 @@ public class UserFeedbackActivity extends BaseActivity implements SwipeRefreshLa
         }
 
         @Override
-        public native void onTextChanged(CharSequence s, int start, int before, int count);
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            temp = s;
+            this.start = start;
+            this.count = count;
+        }
 
         @Override
-        public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
 
         // Changing s here calls this watcher again, so any edit made here needs a guard against
         // recursion.
         @Override
-        public native void afterTextChanged(Editable s);
+        public void afterTextChanged(Editable s) {
+            wordCount = s.length();
+            showRemaining();
+        }
     };
 }

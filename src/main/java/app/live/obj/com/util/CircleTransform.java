@@ -20,8 +20,11 @@ public class CircleTransform extends BitmapTransformation {
         super(context);
     }
 
+    /** The largest centred circle of the picture, transparent around it. */
     @Override
-    protected native Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight);
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        return cropToCircle(pool, toTransform);
+    }
 
     private static Bitmap cropToCircle(BitmapPool pool, Bitmap source) {
         Bitmap result = null;
@@ -48,6 +51,9 @@ public class CircleTransform extends BitmapTransformation {
         return result;
     }
 
+    /** Glide's cache key of the transformed pictures. */
     @Override
-    public native String getId();
+    public String getId() {
+        return getClass().getName();
+    }
 }

@@ -1,17 +1,33 @@
 package app.live.obj.com.util;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
 
 import com.ali.fixHelper;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 public class PhotoPicker {
     public File imageFile;
     private Activity activity;
 
     private static PhotoPicker instance = null;
+
+    /** Request codes of the camera and the gallery, answered in the activity's onActivityResult. */
+    public static final int CAMERA = 1;
+    public static final int GALLERY = 2;
 
     static {
         fixHelper.fixfunc(new int[]{2389, 2390, 2391, 2392, 2393, 2394});
@@ -26,15 +42,59 @@ public class PhotoPicker {
         this.activity = activity;
     }
 
-    public native void b();
+    /** Opens the camera; its answer carries a small picture (extra "data") for the activity to save in a(). */
+    public void b() {
+        activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), CAMERA);
+    }
 
-    public native File a();
+    /** A new file for a picture, in c(); it becomes imageFile. */
+    public File a() {
+        imageFile = new File(c(), e());
+        return imageFile;
+    }
 
-    private native String e();
+    /** The name of a new picture, from the time it is made. */
+    private String e() {
+        return "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date()) + ".jpg";
+    }
 
-    public native String d();
+    /** The path of the last picture made by a(), or null before any. */
+    public String d() {
+        return imageFile == null ? null : imageFile.getAbsolutePath();
+    }
 
-    public native File c();
+    /** The folder of the pictures: the app's own, which needs no permission; made when missing. */
+    public File c() {
+        File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        if (dir == null) dir = new File(activity.getFilesDir(), "pictures");
+        dir.mkdirs();
+        return dir;
+    }
 
-    public native String a(Uri photoUri, int sdkLevel);
+    /**
+     * The file path of a picked picture: a file uri's own path; before Android 10 the media store's
+     * path of a content uri; else (or when that file cannot be read) a copy of its bytes in a().
+     * Null when the picture cannot be read.
+     */
+    public String a(Uri photoUri, int sdkLevel) {
+        if ("file".equals(photoUri.getScheme())) return photoUri.getPath();
+        if (sdkLevel < Build.VERSION_CODES.Q) {
+            try (Cursor cursor = activity.getContentResolver().query(photoUri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+                String path = cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+                if (path != null && new File(path).canRead()) return path;
+            } catch (RuntimeException e) {
+                // no such column or no access: copy the bytes instead
+            }
+        }
+        try (InputStream in = activity.getContentResolver().openInputStream(photoUri)) {
+            if (in == null) return null;
+            try (OutputStream out = new FileOutputStream(a())) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            }
+            return d();
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
 }
