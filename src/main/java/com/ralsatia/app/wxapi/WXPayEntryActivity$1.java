@@ -1,5 +1,7 @@
 package com.ralsatia.app.wxapi;
 
+import app.live.obj.com.main.PayHelper;
+
 import com.ali.fixHelper;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
@@ -17,5 +19,8 @@ class WXPayEntryActivity$1 implements Runnable {
     }
 
     @Override
-    public native void run() ;
+    public void run() {
+        PayHelper.weixinAnswered(val$activity, val$resp.errCode);
+        val$activity.finish();
+    }
 }

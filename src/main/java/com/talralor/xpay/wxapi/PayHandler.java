@@ -1,5 +1,6 @@
 package com.talralor.xpay.wxapi;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
@@ -16,6 +17,12 @@ class PayHandler extends Handler {
         activity = paramWXPayEntryActivity;
     }
 
+    /** Passes the WeChat app's intent to the pay entry that checks and delivers it, then closes. */
     @Override
-    public native void handleMessage(Message msg) ;
+    public void handleMessage(Message msg) {
+        Intent answer = new Intent((Intent) msg.obj);
+        answer.setClass(activity, com.ralsatia.app.wxapi.WXPayEntryActivity.class);
+        activity.startActivity(answer);
+        activity.finish();
+    }
 }

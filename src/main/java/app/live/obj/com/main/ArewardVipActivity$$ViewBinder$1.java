@@ -24,5 +24,7 @@ class ArewardVipActivity$$ViewBinder$1 extends DebouncingOnClickListener {
     }
 
     @Override
-    public native void doClick(View view);
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
 }

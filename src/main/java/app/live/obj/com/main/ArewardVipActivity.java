@@ -13,6 +13,10 @@ import app.live.obj.com.bean.pay.PayOrderInfo;
 import app.live.obj.com.bean.pay.PointInfoBean;
 import app.live.obj.com.callback.PayOrderCallback;
 import app.live.obj.com.widget.TitleHeaderView;
+import app.live.obj.com.media.UserSession;
+import app.live.obj.com.widget.ToastHelper;
+import android.os.Handler;
+import android.os.Looper;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -51,6 +55,15 @@ public class ArewardVipActivity extends BaseActivity implements
         fixHelper.fixfunc(new int[]{2153, 2154, 2155, 2156, 2157, 2158, 2159, 2160, 2161});
     }
 
+    /** The chosen pay way (PayHelper.ALIPAY or WEIXIN). */
+    int payType = PayHelper.ALIPAY;
+
+    /** Shows the pay outcome; a reward marks nothing on the server. */
+    final Handler handler = new Handler(Looper.getMainLooper(), msg -> {
+        ToastHelper.showShort(msg.arg1 == 1 ? getString(R.string.areward_thanks) : (String) msg.obj);
+        return true;
+    });
+
     public ArewardVipActivity() {
         pointInfo = new PointInfoBean();
     }
@@ -63,31 +76,62 @@ public class ArewardVipActivity extends BaseActivity implements
     }
 
     @Override
-    public native int getLayoutId();
+    public int getLayoutId() {
+        return R.layout.activity_areward_vip;
+    }
 
     @Override
-    public native void initData(Bundle savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        titleLayout.setTitle(getString(R.string.areward_title));
+        pointInfo.name = getString(R.string.areward_name);
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
+    /** A pay way chosen by its position (0 Alipay, 1 WeChat), then paid as a tap on its row would. */
     @Override
-    public native void onItemClick(int position);
+    public void onItemClick(int position) {
+        onClick(position == 0 ? zfb_pay_Layout : weixin_pay_Layout);
+    }
 
+    /** Both rows come through the binder. */
     @Override
-    public native void initListeners();
+    public void initListeners() {
+    }
 
     /**
      * One handler serves both payment rows, so the view passed in is the only way to tell which
      * was tapped.
      */
     @OnClick({R.id.zfb_pay_Layout, R.id.weixin_pay_Layout})
-    public native void onClick(View v);
+    public void onClick(View v) {
+        payType = v.getId() == R.id.weixin_pay_Layout ? PayHelper.WEIXIN : PayHelper.ALIPAY;
+        h();
+    }
 
-    native void h();
+    /** Takes the amount (whole yuan); an empty, non-number or not positive amount is refused. */
+    void h() {
+        int amount;
+        try {
+            amount = Integer.parseInt(arewardMoney.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if (amount <= 0) {
+            ToastHelper.showShort(getString(R.string.areward_bad_amount));
+            return;
+        }
+        pointInfo.fee = amount;
+        i();
+    }
 
     @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        arewardMoney.setText("");
+    }
 
     /**
      * Non-static inner class, so each listener holds the enclosing activity and keeps it reachable
@@ -99,9 +143,20 @@ public class ArewardVipActivity extends BaseActivity implements
         }
 
         @Override
-        public native void onOrderInfo(PayOrderInfo result);
+        public void onOrderInfo(PayOrderInfo result) {
+            PayHelper.pay(ArewardVipActivity.this, result, payType, handler);
+        }
 
     }
 
-    private native void i();
+    /** The reward's order, numbered here: a reward has no plan on the server. */
+    private void i() {
+        PayOrderInfo order = new PayOrderInfo();
+        order.userId = UserSession.getUserId();
+        order.userOrderId = "AR" + System.currentTimeMillis();
+        order.payName = pointInfo.name;
+        order.unitPrice = pointInfo.fee;
+        order.payWay = PayHelper.payWay(payType);
+        new PayOrderListener().onOrderInfo(order);
+    }
 }

@@ -25,6 +25,8 @@ class VipActivity$$ViewBinder$5 extends DebouncingOnClickListener {
   }
 
   @Override
-  public native void doClick(android.view.View paramView);
+  public void doClick(android.view.View paramView) {
+    activity.onClick(paramView);
+  }
 
 }

@@ -24,6 +24,8 @@ class VipActivity$$ViewBinder$7 extends DebouncingOnClickListener {
   }
 
   @Override
-  public native void doClick(android.view.View paramView);
+  public void doClick(android.view.View paramView) {
+    activity.onClick(paramView);
+  }
 
 }

@@ -4,6 +4,15 @@ import okhttp3.Response;
 import okhttp3.Call;
 
 import app.live.obj.com.callback2.BaseDataCallback;
+import app.live.obj.com.base.BaseActivity;
+import app.live.obj.com.bean.pay.ChargingPointInfo;
+import app.live.obj.com.bean.pay.PayOrderInfo;
+import app.live.obj.com.widget.ToastHelper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zhxs.dmepay.R;
 
 import com.ali.fixHelper;
 
@@ -30,16 +39,37 @@ class VipActivity$2 extends BaseDataCallback {
   }
 
   @Override
-  public native void onStart();
+  public void onStart() {
+  }
 
   @Override
-  public native void a(String paramString, Call paramCall, Response paramResponse);
+  public void a(String paramString, Call paramCall, Response paramResponse) {
+    onSuccess3(paramString, paramCall);
+  }
 
   @Override
-  public native void onError(Call paramCall, Exception paramException);
+  public void onError(Call paramCall, Exception paramException) {
+    ToastHelper.showShort(activity.getString(flag ? R.string.vip_order_failed : R.string.vip_points_failed));
+  }
 
-  public native void onSuccess3(String paramString, Call paramCall);
+  /** flag: the answer is an order (handed to the pay), else the price points (shown as the plans). */
+  public void onSuccess3(String paramString, Call paramCall) {
+    JsonObject answer = JsonParser.parseString(paramString).getAsJsonObject();
+    if (flag) {
+      activity.new PayOrderAdapterListener().onOrderInfo(new Gson().fromJson(answer.get("data"), PayOrderInfo.class));
+      return;
+    }
+    ChargingPointInfo points = new Gson().fromJson(answer, ChargingPointInfo.class);
+    BaseActivity.pointInfos.clear();
+    BaseActivity.pointInfos.addAll(points.data);
+    activity.refreshMemberList();
+  }
 
+  /** Only the price points are cached; an order is always asked for anew. */
   @Override
-  public native void onCacheSuccess(Object paramObject, Call paramCall);
+  public void onCacheSuccess(Object paramObject, Call paramCall) {
+    if (!flag) {
+      onSuccess3((String) paramObject, paramCall);
+    }
+  }
 }

@@ -19,6 +19,8 @@ class VipActivity$3 implements DialogInterface.OnClickListener {
    * paramInt is the pressed dialog button constant or the chosen item position.
    */
   @Override
-  public native void onClick(DialogInterface paramDialogInterface, int paramInt);
+  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    activity.activate(activity.activationCode.getText().toString().trim());
+  }
 
 }

@@ -16,6 +16,18 @@ import app.live.obj.com.base.BaseActivity;
 import app.live.obj.com.bean.pay.PayOrderInfo;
 import app.live.obj.com.bean.pay.PointInfoBean;
 import app.live.obj.com.widget.TitleHeaderView;
+import app.live.obj.com.bean.pay.SelfActivation;
+import app.live.obj.com.bean.pay.VipReturnBean;
+import app.live.obj.com.media.UserSession;
+import app.live.obj.com.widget.ToastHelper;
+import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -106,43 +118,135 @@ public class VipActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
         }
 
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            handlePayResult(msg.arg1 == 1, (String) msg.obj);
+        }
     };
+
+    /** The server's number of the order being paid (null when none). */
+    String orderNo;
+
+    /** The activation code box of the self activation dialog. */
+    EditText activationCode;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, VipActivity.class));
     }
 
     @Override
-    public native int getLayoutId();
+    public int getLayoutId() {
+        return R.layout.activity_vip;
+    }
+
+    /** A plan chosen by its position in the list (0 is the first). */
+    @Override
+    public void onItemClick(int position) {
+        applySelection(position + 1, payType);
+    }
 
     @Override
-    public native void onItemClick(int position);
+    public void initData(Bundle savedInstanceState) {
+        titleLayout.setTitle(getString(R.string.vip_title));
+        initMemberView();
+        initPayLayout();
+        loadPointInfo();
+    }
+
+    /** The seven taps come through the binder; the self activation opens its dialog. */
+    @Override
+    public void initListeners() {
+        selfActivationLayout.setOnClickListener(v -> showActivation());
+    }
+
 
     @Override
-    public native void initData(Bundle savedInstanceState);
+    public void onRefresh() {
+        queryPoints();
+    }
 
     @Override
-    public native void initListeners();
+    protected void onResume() {
+        super.onResume();
+        refreshPayState();
+    }
 
+    /** Selects plan index (1 or 2) and pay way type (PayHelper.ALIPAY or WEIXIN). */
+    void applySelection(int index, int type) {
+        selectedIndex = index;
+        payType = type;
+        List<PointInfoBean> points = BaseActivity.pointInfos;
+        pointInfo = index >= 1 && index <= points.size() ? points.get(index - 1) : null;
+        memberChoiceOne.setSelected(index == 1);
+        payLayoutOne.setSelected(index == 1);
+        memberChoiceTwo.setSelected(index == 2);
+        payLayoutTwo.setSelected(index == 2);
+        refreshPayState();
+        updateMemberPrices();
+    }
 
-    @Override
-    public native void onRefresh();
+    /** The explanations under the plans. */
+    void initMemberView() {
+        explainTexts.clear();
+        explainTexts.add(explain1);
+        explainTexts.add(explain2);
+        explainTexts.add(explain3);
+        explainTexts.add(explain4);
+        explainTexts.add(explain5);
+        String[] explains = getResources().getStringArray(R.array.vip_explains);
+        for (int i = 0; i < explainTexts.size(); i++) {
+            explainTexts.get(i).setText(i < explains.length ? explains[i] : "");
+        }
+    }
 
-    @Override
-    protected native void onResume();
+    /** Name, price and details of the two plans from BaseActivity.pointInfos; a missing plan is hidden. */
+    void refreshMemberList() {
+        List<PointInfoBean> points = BaseActivity.pointInfos;
+        LinearLayout[] rows = {payLayoutOne, payLayoutTwo};
+        TextView[] names = {memberNameOne, memberNameTwo};
+        TextView[] moneys = {memberMoneyOne, memberMoneyTwo};
+        TextView[] details = {memberDetailsOne, memberDetailsTwo};
+        for (int i = 0; i < rows.length; i++) {
+            PointInfoBean point = i < points.size() ? points.get(i) : null;
+            rows[i].setVisibility(point == null ? View.GONE : View.VISIBLE);
+            if (point == null) continue;
+            names[i].setText(point.name);
+            moneys[i].setText(getString(R.string.vip_price, point.fee));
+            details[i].setText(point.descInfo);
+        }
+        applySelection(selectedIndex, payType);
+    }
 
-    native void applySelection(int index, int type);
+    /** Orders the chosen plan from the server; its answer goes to PayOrderAdapterListener. */
+    void loadPayOrders() {
+        List<PayOrderInfo> orders = buildPayOrders();
+        if (orders.isEmpty()) {
+            ToastHelper.showShort(getString(R.string.vip_points_loading));
+            queryPoints();
+            return;
+        }
+        PayOrderInfo order = orders.get(0);
+        OkGo.post(getString(R.string.server_url) + "/order").tag(this)
+                .params("userId", order.userId)
+                .params("pointId", String.valueOf(order.contentId))
+                .params("payWay", String.valueOf(order.payWay))
+                .cacheMode(CacheMode.NO_CACHE)
+                .execute(new VipActivity$2(this, true));
+    }
 
-    native void initMemberView();
+    /** The chosen plan and its price on the summary line and the order button. */
+    void updateMemberPrices() {
+        if (pointInfo == null) {
+            enjoyPreferentialTV.setText("");
+            openMemberTV.setText(R.string.vip_open);
+            return;
+        }
+        enjoyPreferentialTV.setText(getString(R.string.vip_selected, pointInfo.name, pointInfo.validMonths, pointInfo.fee));
+        openMemberTV.setText(getString(R.string.vip_open_price, pointInfo.fee));
+    }
 
-    native void refreshMemberList();
-
-    native void loadPayOrders();
-
-    native void updateMemberPrices();
-
-    native void initPayLayout();
+    void initPayLayout() {
+        refreshPayState();
+    }
 
     /**
      * Seven ids share this one handler, which ButterKnife requires to be non-private; it must
@@ -153,21 +257,80 @@ public class VipActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
             R.id.memberChoiceOne, R.id.memberChoiceTwo,
             R.id.zfb_pay_Layout, R.id.weixin_pay_Layout
     })
-    public native void onClick(View view);
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.payLayoutOne || id == R.id.memberChoiceOne) {
+            applySelection(1, payType);
+        } else if (id == R.id.payLayoutTwo || id == R.id.memberChoiceTwo) {
+            applySelection(2, payType);
+        } else if (id == R.id.zfb_pay_Layout) {
+            applySelection(selectedIndex, PayHelper.ALIPAY);
+        } else if (id == R.id.weixin_pay_Layout) {
+            applySelection(selectedIndex, PayHelper.WEIXIN);
+        } else if (id == R.id.openMemberTV) {
+            loadPayOrders();
+        }
+    }
 
-    native void refreshPayState();
+    /** Marks the chosen pay way. */
+    void refreshPayState() {
+        zfb_pay_Layout.setSelected(payType == PayHelper.ALIPAY);
+        weixin_pay_Layout.setSelected(payType == PayHelper.WEIXIN);
+    }
 
     /**
      * The order number passed in is the one this payment is made for; a null or empty value
      * reaches the native code unchanged.
      */
-    native void payForService(String oderNo);
+    void payForService(String oderNo) {
+        List<PayOrderInfo> orders = buildPayOrders();
+        if (orders.isEmpty()) {
+            return;
+        }
+        orderNo = oderNo;
+        PayOrderInfo order = orders.get(0);
+        order.userOrderId = oderNo;
+        PayHelper.pay(this, order, payType, handler);
+    }
 
-    private native void handlePayResult(boolean isSuccess, String message);
+    /** Shows the pay outcome; only a paid order is reported to the server, which marks the member. */
+    private void handlePayResult(boolean isSuccess, String message) {
+        ToastHelper.showShort(message);
+        String paidOrder = orderNo;
+        orderNo = null;
+        if (!isSuccess || paidOrder == null) {
+            return;
+        }
+        OkGo.post(getString(R.string.server_url) + "/order/paid").tag(this)
+                .params("userOrderId", paidOrder)
+                .cacheMode(CacheMode.NO_CACHE)
+                .execute(new ServerReply(true));
+    }
 
-    native List<PayOrderInfo> buildPayOrders();
+    /** The order for the chosen plan and pay way, or none while the plans are not loaded. */
+    List<PayOrderInfo> buildPayOrders() {
+        List<PayOrderInfo> orders = new ArrayList<PayOrderInfo>();
+        if (pointInfo == null) {
+            return orders;
+        }
+        PayOrderInfo order = new PayOrderInfo();
+        order.userId = UserSession.getUserId();
+        order.contentId = pointInfo.id;
+        order.payName = pointInfo.name;
+        order.payPointType = pointInfo.payPointType;
+        order.unitPrice = pointInfo.fee;
+        order.payWay = PayHelper.payWay(payType);
+        orders.add(order);
+        return orders;
+    }
 
-    native void loadPointInfo();
+    /** Shows the plans already loaded, then asks the server again. */
+    void loadPointInfo() {
+        if (!BaseActivity.pointInfos.isEmpty()) {
+            refreshMemberList();
+        }
+        queryPoints();
+    }
 
     /**
      * Inner, not static, so every listener holds the enclosing VipActivity.
@@ -178,10 +341,63 @@ public class VipActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
         }
 
         @Override
-        public native void onOrderInfo(PayOrderInfo payOrderInfo);
+        public void onOrderInfo(PayOrderInfo payOrderInfo) {
+            payForService(payOrderInfo.userOrderId);
+        }
     }
 
-    private native void queryPoints();
+    private void queryPoints() {
+        OkGo.get(getString(R.string.server_url) + "/points").tag(this).execute(new VipActivity$2(this, false));
+    }
+
+    /** The self activation dialog: a code, sent to the server by VipActivity$3. */
+    void showActivation() {
+        activationCode = new EditText(this);
+        activationCode.setHint(R.string.vip_activation_hint);
+        new AlertDialog.Builder(this).setTitle(R.string.vip_self_activation).setView(activationCode)
+                .setPositiveButton(R.string.vip_activation_ok, new VipActivity$3(this))
+                .setNegativeButton(R.string.vip_activation_cancel, null).show();
+    }
+
+    void activate(String code) {
+        OkGo.post(getString(R.string.server_url) + "/activate").tag(this)
+                .params("userId", UserSession.getUserId())
+                .params("code", code)
+                .cacheMode(CacheMode.NO_CACHE)
+                .execute(new ServerReply(false));
+    }
+
+    /**
+     * The answer to /order/paid (paid: a VipReturnBean) or /activate (a SelfActivation, whose data
+     * is the server's message).
+     */
+    class ServerReply extends StringCallback {
+        final boolean paid;
+
+        ServerReply(boolean paid) {
+            this.paid = paid;
+        }
+
+        @Override
+        public void onSuccess(String text, Call call, Response response) {
+            try {
+                if (paid) {
+                    boolean ok = new Gson().fromJson(text, VipReturnBean.class).code == 200;
+                    ToastHelper.showShort(getString(ok ? R.string.vip_member_opened : R.string.vip_member_failed));
+                } else {
+                    SelfActivation answer = new Gson().fromJson(text, SelfActivation.class);
+                    ToastHelper.showShort(answer.data != null ? answer.data : getString(R.string.vip_activation_failed));
+                }
+            } catch (RuntimeException e) {
+                onError(call, e);
+            }
+        }
+
+        @Override
+        public void onError(Call call, Exception e) {
+            ToastHelper.showShort(getString(paid ? R.string.vip_member_failed : R.string.vip_activation_failed));
+        }
+    }
 
 
 

@@ -1,5 +1,16 @@
 package app.live.obj.com.bean.pay;
 
+import com.fenvinex.mimi.util.Md5Util;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+
 /**
  * Request fields of a WeChat Pay unified order. The names keep the API's snake_case parameter
  * names. total_fee is in fen, so 1 yuan is 100.
@@ -77,4 +88,47 @@ public class RequestUnifiedorderBean {
      * 货币类型，符合ISO 4217
      */
     public String fee_type;
+
+    /**
+     * WeChat Pay's signature: the non-empty parameters in name order as a=b joined by &amp;, then
+     * &amp;key=KEY, MD5 in UTF-8, upper-case hex.
+     */
+    public static String sign(Map<String, String> params, String key) {
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, String> e : new TreeMap<String, String>(params).entrySet()) {
+            if (e.getValue() != null && e.getValue().length() > 0 && !"sign".equals(e.getKey())) {
+                text.append(e.getKey()).append('=').append(e.getValue()).append('&');
+            }
+        }
+        text.append("key=").append(key);
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.toString().getBytes(StandardCharsets.UTF_8));
+            return Md5Util.bytesToHex(digest).toUpperCase(Locale.US);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Signs this request with the merchant key (filling sign) and gives it as the unified order's XML. */
+    public String toXml(String key) {
+        Map<String, String> params = new TreeMap<String, String>();
+        for (Field field : RequestUnifiedorderBean.class.getFields()) {
+            if (Modifier.isStatic(field.getModifiers())) continue;
+            try {
+                Object value = field.get(this);
+                if (value != null && !"sign".equals(field.getName())) params.put(field.getName(), String.valueOf(value));
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        sign = sign(params, key);
+        params.put("sign", sign);
+        StringBuilder xml = new StringBuilder("<xml>");
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            if (e.getValue().length() == 0) continue;
+            xml.append('<').append(e.getKey()).append("><![CDATA[").append(e.getValue().replace("]]>", "]]]]><![CDATA[>"))
+                    .append("]]></").append(e.getKey()).append('>');
+        }
+        return xml.append("</xml>").toString();
+    }
 }
