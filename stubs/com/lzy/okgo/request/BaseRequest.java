@@ -63,6 +63,18 @@ public abstract class BaseRequest<R extends BaseRequest> {
         return (R) this;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
+    public HttpParams getParams() {
+        return params;
+    }
+
+    public HttpHeaders getHeaders() {
+        return headers;
+    }
+
     /** The OkHttp request for this method, url, parameters and headers. */
     protected abstract Request.Builder generateRequest(HttpUrl.Builder url);
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.live.obj.com.bean.resourcebyid.ResourceListDataBean;
@@ -14,9 +15,14 @@ import app.live.obj.com.main.CableActivity;
 import app.live.obj.com.media.MediaDownloader;
 import app.live.obj.com.media.ScreenUtils;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.lzy.okserver.download.DownloadInfo;
 import com.lzy.okserver.download.DownloadService;
+import com.lzy.okserver.listener.DownloadListener;
 import com.zhxs.dmepay.R;
 
 /**
@@ -45,6 +51,7 @@ public class SpecialDetailsAdapter extends RecyclerArrayAdapter<ResourceListData
 		ImageView_5_7 image;
 		TextView title;
 		TextView details;
+		ProgressBar progress;
 		/**
 		 * Unlike the topic list, this holder leaves the image at the size given by its layout.
 		 */
@@ -54,6 +61,7 @@ public class SpecialDetailsAdapter extends RecyclerArrayAdapter<ResourceListData
 			image=(ImageView_5_7)a(R.id.special_img);
 			title=(TextView)a(R.id.special_title);
 			details=(TextView)a(R.id.special_details);
+			progress=(ProgressBar)a(R.id.download_progress);
 		}
 
 		@Override
@@ -66,6 +74,7 @@ public class SpecialDetailsAdapter extends RecyclerArrayAdapter<ResourceListData
 			}
             title.setText(bean.name);
 			details.setText(bean.resourceDesc);
+			showDownload(bean);
 			// The listener is set on each bind to capture the bean now shown.
 			layout.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -76,8 +85,53 @@ public class SpecialDetailsAdapter extends RecyclerArrayAdapter<ResourceListData
 				}
 			});
 		}
+
+		/** The bar shows the download of the row's file, if it has one, and follows it while it runs. */
+		private void showDownload(ResourceListDataBean bean) {
+			bars.values().remove(progress);
+			bars.put(bean.imgCover, progress);
+			progress.setVisibility(View.GONE);
+			DownloadInfo task = bean.resourceUrl == null ? null : downloadManager.getDownloadInfo(bean.resourceUrl);
+			if (task == null) return;
+			updateProgress(task, bean.imgCover);
+			if (task.getState() != DownloadInfo.FINISH && task.getState() != DownloadInfo.ERROR) {
+				task.setListener(new RowProgress(bean.imgCover));
+			}
+		}
 	}
 
-	// 更新下载进度，实现位于本地代码
-	native void updateProgress(com.lzy.okserver.download.DownloadInfo task, String downloadcode);
+	/** The bar of the row now showing each cover (downloadcode). */
+	private final Map<String, ProgressBar> bars = new HashMap<>();
+
+	/** Tells the row with this cover how its download goes. */
+	class RowProgress extends DownloadListener {
+		final String downloadcode;
+
+		RowProgress(String downloadcode) {
+			this.downloadcode = downloadcode;
+		}
+
+		@Override
+		public void onProgress(DownloadInfo info) {
+			updateProgress(info, downloadcode);
+		}
+
+		@Override
+		public void onFinish(DownloadInfo info) {
+			updateProgress(info, downloadcode);
+		}
+
+		@Override
+		public void onError(DownloadInfo info, String errorMsg, Exception e) {
+			updateProgress(info, downloadcode);
+		}
+	}
+
+	// 更新下载进度：封面为 downloadcode 的那一行显示它（若有此行）；失败的下载藏起进度条
+	void updateProgress(com.lzy.okserver.download.DownloadInfo task, String downloadcode) {
+		ProgressBar bar = bars.get(downloadcode);
+		if (bar == null) return;
+		bar.setVisibility(task.getState() == DownloadInfo.ERROR ? View.GONE : View.VISIBLE);
+		bar.setProgress((int) (task.getProgress() * 100));
+	}
 }

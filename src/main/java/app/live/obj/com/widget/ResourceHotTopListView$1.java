@@ -53,6 +53,7 @@ class ResourceHotTopListView$1 implements Runnable {
 			}
 			item.setOnClickListener(column == 0 ? new ResourceHotTopListView$1$1(this, bean)
 					: column == 1 ? new ResourceHotTopListView$1$2(this, bean) : new ResourceHotTopListView$1$3(this, bean));
+			item.setOnLongClickListener(new HotItemDownload(view, bean));
 			row.addView(item);
 		}
 	}

@@ -93,5 +93,22 @@ public class ResourceHotTopListView extends LinearLayout {
         return screenWidth / pageSize;
     }
 
-    native void startDownload(com.lzy.okserver.download.DownloadInfo downloadTask, String modelType);
+    /**
+     * Downloads downloadTask's file, its progress shown on the item tagged with the task's key;
+     * when modelType names an app that is installed already, that app opens instead. A finished
+     * task whose file is still there only shows itself done; one under way goes on.
+     */
+    void startDownload(com.lzy.okserver.download.DownloadInfo downloadTask, String modelType) {
+        if (app.live.obj.com.util.AppUtils.isInstalled(context, modelType)) {
+            context.startActivity(app.live.obj.com.util.IntentUtils.getLaunchIntent(context, modelType));
+            return;
+        }
+        HotItemProgress progress = new HotItemProgress(this);
+        if (downloadTask.getState() == com.lzy.okserver.download.DownloadInfo.FINISH
+                && new java.io.File(downloadTask.getTargetPath()).exists()) {
+            progress.onFinish(downloadTask);
+            return;
+        }
+        downloadManager.addTask(downloadTask.getTaskKey(), com.lzy.okgo.OkGo.get(downloadTask.getUrl()), progress);
+    }
 }

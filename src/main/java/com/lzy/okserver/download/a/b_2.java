@@ -7,6 +7,12 @@ import com.ali.fixHelper;
 import com.lzy.okgo.cache.DataBaseDao;
 import com.lzy.okserver.download.DownloadInfo;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 public class b_2 extends DataBaseDao {
@@ -15,26 +21,86 @@ public class b_2 extends DataBaseDao {
     }
 
 	@Override
-    protected native String getTableName() ;
+    protected String getTableName() {
+        return TABLE;
+    }
+
+    /** The table of the download records, one row a task key. */
+    static final String TABLE = "download_table";
 
 	@Override
-    public native ContentValues getContentValues(Object bean) ;
+    public ContentValues getContentValues(Object bean) {
+        return b((DownloadInfo) bean);
+    }
 
 	@Override
-    public native Object parseCursorToBean(Cursor cursor) ;
+    public Object parseCursorToBean(Cursor cursor) {
+        return a(cursor);
+    }
 
-    public native int a(DownloadInfo info) ;
+    /** Writes the record over its row; the number of rows changed (0 when the key has no row). */
+    public int a(DownloadInfo info) {
+        return helper.getWritableDatabase().update(TABLE, b(info), "taskKey=?", new String[]{info.getTaskKey()});
+    }
 
-    public native DownloadInfo a(String key) ;
+    /** The record of this task key, or null. */
+    public DownloadInfo a(String key) {
+        List<?> found = get("taskKey=?", new String[]{key});
+        return found.isEmpty() ? null : (DownloadInfo) found.get(0);
+    }
 
-    public native void b(String key) ;
+    public void b(String key) {
+        delete("taskKey=?", new String[]{key});
+    }
 
     @Override
-	public native List<DownloadInfo> getAll() ;
+	public List<DownloadInfo> getAll() {
+        List<DownloadInfo> all = new ArrayList<>();
+        for (Object info : super.getAll()) all.add((DownloadInfo) info);
+        return all;
+    }
 
-    public native ContentValues b(DownloadInfo info) ;
+    public ContentValues b(DownloadInfo info) {
+        ContentValues values = new ContentValues();
+        values.put("taskKey", info.getTaskKey());
+        values.put("url", info.getUrl());
+        values.put("targetPath", info.getTargetPath());
+        values.put("fileName", info.getFileName());
+        values.put("progress", info.getProgress());
+        values.put("totalLength", info.getTotalLength());
+        values.put("downloadLength", info.getDownloadLength());
+        values.put("state", info.getState());
+        if (info.getRequest() != null) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+                out.writeObject(info.getRequest());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            values.put("request", bytes.toByteArray());
+        }
+        return values;
+    }
 
-    public native DownloadInfo a(Cursor cursor) ;
+    public DownloadInfo a(Cursor cursor) {
+        DownloadInfo info = new DownloadInfo(cursor.getString(cursor.getColumnIndexOrThrow("taskKey")),
+                cursor.getString(cursor.getColumnIndexOrThrow("url")));
+        info.setTargetPath(cursor.getString(cursor.getColumnIndexOrThrow("targetPath")));
+        info.setFileName(cursor.getString(cursor.getColumnIndexOrThrow("fileName")));
+        info.setProgress(cursor.getFloat(cursor.getColumnIndexOrThrow("progress")));
+        info.setTotalLength(cursor.getLong(cursor.getColumnIndexOrThrow("totalLength")));
+        info.setDownloadLength(cursor.getLong(cursor.getColumnIndexOrThrow("downloadLength")));
+        info.setState(cursor.getInt(cursor.getColumnIndexOrThrow("state")));
+        byte[] request = cursor.getBlob(cursor.getColumnIndexOrThrow("request"));
+        if (request != null) {
+            try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(request))) {
+                info.setRequest((d_2) in.readObject());
+            } catch (IOException | ClassNotFoundException e) {
+                info.setRequest(null); // a request of another build reads as none
+            }
+        }
+        return info;
+    }
 
     public b_2() {
 		super(new c_2());

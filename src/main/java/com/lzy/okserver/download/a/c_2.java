@@ -12,10 +12,18 @@ public class c_2 extends SQLiteOpenHelper {
     }
 
 	@Override
-    public native void onCreate(SQLiteDatabase db) ;
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE " + b_2.TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, taskKey VARCHAR UNIQUE, url VARCHAR,"
+                + " targetPath VARCHAR, fileName VARCHAR, progress REAL, totalLength INTEGER, downloadLength INTEGER,"
+                + " state INTEGER, request BLOB)");
+    }
 
 	@Override
-    public native void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) ;
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        // an older table's rows are not kept: it is made anew
+        db.execSQL("DROP TABLE IF EXISTS " + b_2.TABLE);
+        onCreate(db);
+    }
 
     public c_2() {
     	super(OkGo.getContext(), "okgo_server.db", null, 3);
