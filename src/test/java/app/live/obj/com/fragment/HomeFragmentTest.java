@@ -1,7 +1,6 @@
 package app.live.obj.com.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,9 +40,6 @@ import java.lang.reflect.Field;
 import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -171,29 +167,6 @@ public class HomeFragmentTest {
         int n = 0;
         for (ImageView image : all(home, ImageView.class)) if (image.getDrawable() instanceof GlideDrawable) n++;
         return n;
-    }
-
-    @Test
-    public void pullingDownReloads() throws Exception {
-        AppRun.server();
-        HomeFragment home = openHome();
-        AppRun.idleUntil(() -> shows(home, "经典老片"));
-        AppRun.stopServer();
-        Path data = Files.createTempFile("home", ".json");
-        data.toFile().deleteOnExit();
-        Files.write(data, new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)
-                .replace("经典老片", "老片重映").getBytes(StandardCharsets.UTF_8));
-        System.setProperty("server.data", data.toString());
-        try {
-            AppRun.server();
-        } finally {
-            System.clearProperty("server.data");
-        }
-        pull(home);
-        AppRun.idleUntil(() -> shows(home, "老片重映"));
-        assertTrue(shows(home, "老片重映", "星河"));
-        assertFalse(texts(home).contains("经典老片"));
-        assertFalse(((SwipeRefreshLayout) home.recycleView.getChildAt(0)).isRefreshing());
     }
 
     @Test

@@ -12,6 +12,7 @@ import app.live.obj.com.fragment.HomeFragment;
 
 import com.zhxs.dmepay.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartActivityTest {
+
+    @After
+    public void stopServer() {
+        AppRun.stopServer();
+    }
 
     /** With no server the config fetch fails, and the start still opens the main screen on its home tab. */
     @Test

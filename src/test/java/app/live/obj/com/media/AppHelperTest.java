@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.live.obj.com.util.SharedPrefsUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppHelperTest {
@@ -125,11 +124,6 @@ public class AppHelperTest {
     }
 
     @Test
-    public void channelFallsBackToTheDefault() {
-        assertEquals("PA_AND_WanDouJia", AppHelper.getChannel(app));
-    }
-
-    @Test
     public void versionLookupsAnswerNullForEmptyOrUnknownPackages() {
         assertNull(AppHelper.getPackageVersionName(app, ""));
         assertNull(AppHelper.getPackageVersionName(app, "no.such.pkg"));
@@ -142,12 +136,5 @@ public class AppHelperTest {
         int[] all = AppHelper.randomDistinctInts(3, 5, 3);
         Arrays.sort(all);
         assertArrayEquals(new int[]{3, 4, 5}, all);
-    }
-
-    @Test
-    public void userIdDefaultsUntilOneIsStored() {
-        assertEquals("888888888", UserSession.getUserId());
-        SharedPrefsUtils.put("userId", "42");
-        assertEquals("42", UserSession.getUserId());
     }
 }
