@@ -156,6 +156,7 @@ public class VipActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
     @Override
     public void initListeners() {
         selfActivationLayout.setOnClickListener(v -> showActivation());
+        findViewById(R.id.vip_reward).setOnClickListener(v -> ArewardVipActivity.start(this));
     }
 
 

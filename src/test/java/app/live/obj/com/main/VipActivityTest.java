@@ -183,9 +183,9 @@ public class VipActivityTest {
     /** The reward screen refuses an empty or non-number amount; a real one is paid and ends unpaid. */
     @Test
     public void rewardRefusesABadAmountAndPaysAGoodOne() {
-        MainActivity main = openMain();
-        ArewardVipActivity.start(main);
-        ArewardVipActivity reward = AppRun.next(main, ArewardVipActivity.class);
+        VipActivity vip = openVip();
+        vip.findViewById(R.id.vip_reward).performClick();
+        ArewardVipActivity reward = AppRun.next(vip, ArewardVipActivity.class);
         EditText amount = reward.arewardMoney;
         assertEquals("请输入正确的打赏金额", toastAfter(() -> tap(reward.zfb_pay_Layout)));
         amount.setText("abc");
