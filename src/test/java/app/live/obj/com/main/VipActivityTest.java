@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import app.live.obj.com.AppRun;
 import app.live.obj.com.base.BaseActivity;
@@ -59,9 +60,13 @@ public class VipActivityTest {
     }
 
     /** StartActivity (pay settings) → MainActivity → the membership screen as the app starts it. */
+    private MainActivity main;
+
+    /** StartActivity → MainActivity → mine tab → member information. */
     private VipActivity openVip() {
-        MainActivity main = openMain();
-        VipActivity.start(main);
+        main = openMain();
+        main.findViewById(R.id.tabMine).performClick();
+        tap(main.findViewById(R.id.memberInformationDisplay));
         VipActivity vip = AppRun.next(main, VipActivity.class);
         AppRun.idleUntil(() -> vip.memberNameTwo.getText().length() > 0);
         return vip;
@@ -136,7 +141,7 @@ public class VipActivityTest {
         assertTrue(vip.buildPayOrders().isEmpty());
     }
 
-    /** When the stand-in answers paid, the app reports the order and the server marks the member. */
+    /** When the stand-in answers paid, the app reports the order, the server marks the member and the mine tab shows it. */
     @Test
     public void paidAlipayMarksTheMemberOnTheServer() throws IOException {
         VipActivity vip = openVip();
@@ -146,6 +151,11 @@ public class VipActivityTest {
         AppRun.idleUntil(() -> "会员已开通".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("会员已开通", ShadowToast.getTextOfLatestToast());
         assertTrue(memberOnServer(vip));
+        main.findViewById(R.id.tabHome).performClick(); // the mine tab shows the member once shown again
+        main.findViewById(R.id.tabMine).performClick();
+        TextView state = main.findViewById(R.id.openVip);
+        AppRun.idleUntil(() -> "会员".equals(state.getText().toString()));
+        assertEquals("会员", state.getText().toString());
     }
 
     /** WeChat: the unified order goes through the server, but no WeChat app is here: unpaid. */
