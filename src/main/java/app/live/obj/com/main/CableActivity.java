@@ -124,6 +124,7 @@ public class CableActivity extends BaseActivity implements SwipeRefreshLayout.On
      * listener override.
      */
     void a(List<SearchDataBean> historyData) {
+        if (recycleViewHot == null) return; // the screen is gone
         hotAdapter.clear();
         hotAdapter.addAll(historyData);
         recycleViewHot.setRefreshing(false);

@@ -108,7 +108,7 @@ public class ClassificationActivity
     /** The load failed: says so and ends the pull; pulling again retries. */
     void showLoadError() {
         ToastHelper.showShort(getString(R.string.classify_load_failed));
-        recycleView.setRefreshing(false);
+        if (recycleView != null) recycleView.setRefreshing(false);
     }
 
     /**
@@ -117,6 +117,7 @@ public class ClassificationActivity
      */
     /** Shows the category's groups in place of what was shown. */
     void a(List<RecommendTypeBean> data) {
+        if (recycleView == null) return; // the screen is gone
         adapter.removeAllHeader();
         adapter.clear();
         if (data != null) {

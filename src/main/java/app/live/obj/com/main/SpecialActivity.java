@@ -108,6 +108,7 @@ public class SpecialActivity extends BaseActivity implements SwipeRefreshLayout.
      * nothing more is asked for.
      */
     void a(ColumnDataBean columnDataBean) {
+        if (recycleView == null) return; // the screen is gone
         int p = columnDataBean.paginator.page;
         if (p <= 1) {
             detailsAdapter.clear();
@@ -123,6 +124,7 @@ public class SpecialActivity extends BaseActivity implements SwipeRefreshLayout.
 
     /** The special's header arrived: its name titles the screen and its header row shows. */
     void a(SpecialChildrenDataBean childrenDataBean) {
+        if (titleLayout == null) return; // the screen is gone
         titleLayout.setTitle(childrenDataBean.name);
         b(childrenDataBean);
     }
@@ -138,7 +140,7 @@ public class SpecialActivity extends BaseActivity implements SwipeRefreshLayout.
     /** A load failed: says so and ends the pull; pulling again retries. */
     void showLoadError() {
         ToastHelper.showShort(getString(R.string.classify_load_failed));
-        recycleView.setRefreshing(false);
+        if (recycleView != null) recycleView.setRefreshing(false);
     }
 
     @Override

@@ -60,9 +60,9 @@ public class SearchHeaderView extends LinearLayout{
         backButton.setOnClickListener(new SearchHeaderView$1(this));
         clearButton.setOnClickListener(new SearchHeaderView$2(this));
         searchButton.setOnClickListener(new SearchHeaderView$3(this));
-        // the keyboard's search key searches too
+        // the keyboard's search key searches too (a hardware Enter calls this on down and up: once)
         searchInput.setOnEditorActionListener((v, actionId, event) -> {
-            doSearch(searchInput.getText().toString());
+            if (event == null || event.getAction() == android.view.KeyEvent.ACTION_DOWN) doSearch(searchInput.getText().toString());
             return true;
         });
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +17,7 @@ import app.live.obj.com.AppRun;
 import app.live.obj.com.adapter.SpecialDetailsAdapter;
 import app.live.obj.com.bean.column.ColumnDataBean;
 import app.live.obj.com.bean.resourcebyid.ResourceListDataBean;
+import app.live.obj.com.bean.special.SpecialChildrenDataBean;
 import app.live.obj.com.widget.RecommendedTitleViewUi;
 
 import com.zhxs.dmepay.R;
@@ -25,6 +27,7 @@ import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,7 +80,7 @@ public class ClassifyScreensTest {
     }
 
     @Test
-    public void eachSpecialOpensWithItsItemsLoadsItsSecondPageOnScrollingAndATapReachesDetails() {
+    public void eachSpecialOpensWithItsItemsAndATapReachesDetails() {
         AppRun.server();
         View tab = openClassify(main);
         String[][] specials = {{"十二集科幻剧集", "星河", "星河 第1集"}, {"值得再看的老电影", "经典老片", "雨夜归人"},
@@ -91,14 +94,6 @@ public class ClassifyScreensTest {
             tap(special.recycleView, s[2]);
             assertEquals(s[2], AppRun.next(special, DatailsActivity.class).resource.name);
         }
-        tap(tab, "十二集科幻剧集"); // 星河: 12 episodes, 10 a page
-        SpecialActivity special = AppRun.next(main[0], SpecialActivity.class);
-        AppRun.idleUntil(() -> adapter(special).getCount() == 10);
-        assertEquals(10, adapter(special).getCount());
-        scrollToEnd(special, 12);
-        assertEquals("星河 第12集", adapter(special).getItem(11).name);
-        tap(special.recycleView, "星河 第11集");
-        assertEquals(11, AppRun.next(special, DatailsActivity.class).resource.id);
     }
 
     /** After the last page nothing more is asked; a page shown already is not added again; a pull starts from page 1. */
@@ -118,7 +113,18 @@ public class ClassifyScreensTest {
         AppRun.idleUntil(() -> adapter(special).getCount() == 10);
         assertEquals(10, adapter(special).getCount());
         scrollToEnd(special, 12);
-        assertEquals("星河 第11集", adapter(special).getItem(10).name);
+        tap(special.recycleView, "星河 第11集");
+        assertEquals(11, AppRun.next(special, DatailsActivity.class).resource.id);
+    }
+
+    /** A reply after its screen closed is dropped. */
+    @Test
+    public void aLateReplyIsDropped() {
+        Intent i = new Intent().putExtra("groupId", 1);
+        SpecialActivity special = Robolectric.buildActivity(SpecialActivity.class, i).create().destroy().get();
+        new SpecialActivity$3(special).a(page(1), null, null);
+        new SpecialActivity$1(special).a(new SpecialChildrenDataBean(), null, null);
+        new ClassificationActivity$1(Robolectric.buildActivity(ClassificationActivity.class, i).create().destroy().get()).onError(null, null);
     }
 
     private static ColumnDataBean page(int p) {

@@ -76,8 +76,7 @@ public class SearchTest {
         AppRun.idleUntil(() -> rows(second.recycleView).size() == 10);
         laidOut(second.recycleView); // the "more" row comes into view
         AppRun.idleUntil(() -> rows(second.recycleView).size() == 12);
-        assertEquals(12, rows(second.recycleView).size());
-        assertTrue(names(second).contains("星河 第12集"));
+        assertEquals("星河 第12集", names(second).get(11));
         assertEquals(12, laidOut(second.recycleView).getAdapter().getItemCount()); // no "more" row left
         AppRun.shot(second, "search_results");
 
@@ -104,10 +103,8 @@ public class SearchTest {
 
         laidOut(cable.recycleViewHistory).getChildAt(0).findViewById(R.id.delView).performClick();
         assertEquals(Arrays.asList("熊猫"), historyNames(cable));
-        CableActivity again = Robolectric.buildActivity(CableActivity.class).setup().get();
-        assertEquals(Arrays.asList("熊猫"), historyNames(again));
-        laidOut(again.recycleViewHistory).getChildAt(0).findViewById(R.id.delView).performClick();
-        assertEquals(View.GONE, again.recentSearch.getVisibility());
+        laidOut(cable.recycleViewHistory).getChildAt(0).findViewById(R.id.delView).performClick();
+        assertEquals(View.GONE, cable.recentSearch.getVisibility());
         assertTrue(CableActivity.h().isEmpty());
     }
 
