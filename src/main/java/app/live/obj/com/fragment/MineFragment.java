@@ -20,6 +20,7 @@ import app.live.obj.com.media.AppHelper;
 import app.live.obj.com.media.UserSession;
 import app.live.obj.com.sign.UrlSigner;
 import app.live.obj.com.util.CircleTransform;
+import app.live.obj.com.util.ResourceStore;
 import app.live.obj.com.widget.ToastHelper;
 
 import butterknife.Bind;
@@ -165,7 +166,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         openVip.setText(vip ? R.string.mine_vip : R.string.mine_open_vip);
         expirationDate.setText(vip ? getString(R.string.mine_expire, user.get("expireTime").getAsString())
                 : getString(R.string.mine_not_member));
-        updateCounts(user.get("collectCount").getAsInt(), user.get("historyCount").getAsInt());
+        updateCounts(ResourceStore.list(ResourceStore.COLLECTION).size(), ResourceStore.list(ResourceStore.HISTORY).size()); // kept on this device
         String picked = UserActivity.pickedAvatar();
         // pictures only: read as a stream, with no file descriptor opened as for video frames
         Glide.with(this).using(new StreamStringLoader(context)).load(picked.isEmpty() ? UrlSigner.signUrl(user.get("avatar").getAsString()) : picked)

@@ -11,6 +11,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import app.live.obj.com.AppRun;
+import app.live.obj.com.bean.resourcebyid.ResourceListDataBean;
 import app.live.obj.com.main.BoutiqueActivity;
 import app.live.obj.com.main.CollectionOrHistoryActivity;
 import app.live.obj.com.main.MainActivity;
@@ -18,6 +19,7 @@ import app.live.obj.com.main.SetActivity;
 import app.live.obj.com.main.StartActivity;
 import app.live.obj.com.main.UserActivity;
 import app.live.obj.com.main.VipActivity;
+import app.live.obj.com.util.ResourceStore;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.gson.JsonParser;
@@ -92,12 +94,13 @@ public class MineFragmentTest {
 
     @Test
     public void mineTabShowsTheServersUserAndEachEntryOpensItsScreen() {
+        ResourceStore.add(ResourceStore.HISTORY, new ResourceListDataBean()); // the counts are this device's
         MineFragment mine = openMine();
         assertEquals("游客", text(mine.userName));
         assertEquals(main.getString(R.string.mine_open_vip), text(mine.openVip));
         assertEquals(main.getString(R.string.mine_not_member), text(mine.expirationDate));
         assertEquals("0", text(mine.watch));
-        assertEquals("0", text(mine.view_Quantity));
+        assertEquals("1", text(mine.view_Quantity));
         AppRun.idleUntil(() -> mine.img_user_head.getDrawable().getCurrent() instanceof GlideBitmapDrawable);
         assertRound(mine.img_user_head.getDrawable());
         AppRun.shot(main, "mine");
