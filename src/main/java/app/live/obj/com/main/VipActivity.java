@@ -343,7 +343,9 @@ public class VipActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 
         @Override
         public void onOrderInfo(PayOrderInfo payOrderInfo) {
-            payForService(payOrderInfo.userOrderId);
+            // the plan may have changed while the server made the order: pay only the price ordered
+            if (pointInfo != null && pointInfo.fee == payOrderInfo.unitPrice) payForService(payOrderInfo.userOrderId);
+            else ToastHelper.showShort(getString(R.string.vip_order_failed));
         }
     }
 

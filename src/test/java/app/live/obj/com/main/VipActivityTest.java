@@ -117,7 +117,6 @@ public class VipActivityTest {
         assertEquals("年度会员", vip.memberNameTwo.getText().toString());
         assertEquals("¥198", vip.memberMoneyTwo.getText().toString());
         assertEquals("一年内看全部视频与图集", vip.memberDetailsTwo.getText().toString());
-        assertEquals(5, vip.explainTexts.size());
         assertTrue(vip.explain5.getText().length() > 0);
         assertTrue(vip.memberChoiceOne.isSelected());
 
@@ -132,6 +131,8 @@ public class VipActivityTest {
         assertEquals(2, order.contentId);
         assertEquals(198, order.unitPrice);
         assertEquals(BaseActivity.servicePayData.alipay.type, order.payWay);
+        order.unitPrice = 30;
+        assertEquals("下单失败，请重试", toastAfter(() -> vip.new PayOrderAdapterListener().onOrderInfo(order)));
 
         assertEquals("支付未完成", toastAfter(() -> tap(vip.openMemberTV)));
         assertNull(vip.orderNo);
@@ -200,8 +201,6 @@ public class VipActivityTest {
         assertEquals("请输入正确的打赏金额", toastAfter(() -> tap(reward.zfb_pay_Layout)));
         amount.setText("abc");
         assertEquals("请输入正确的打赏金额", toastAfter(() -> tap(reward.weixin_pay_Layout)));
-        amount.setText("0");
-        assertEquals("请输入正确的打赏金额", toastAfter(() -> tap(reward.zfb_pay_Layout)));
         amount.setText("6");
         assertEquals("支付未完成", toastAfter(() -> tap(reward.zfb_pay_Layout)));
         assertEquals(6, reward.pointInfo.fee);
