@@ -32,9 +32,12 @@ public class DownloadManager {
     private final Map<String, DownloadInfo> tasks = new LinkedHashMap<>();
     private final ExecutorService executor = Executors.newCachedThreadPool();
 
-    /** Reads the records the store kept back. */
+    /** Reads the records the store kept back; one cut off by the end of its run counts as failed, so it can start again. */
     public DownloadManager() {
-        for (DownloadInfo info : store.getAll()) tasks.put(info.getTaskKey(), info);
+        for (DownloadInfo info : store.getAll()) {
+            if (info.getState() == DownloadInfo.WAITING || info.getState() == DownloadInfo.DOWNLOADING) info.setState(DownloadInfo.ERROR);
+            tasks.put(info.getTaskKey(), info);
+        }
     }
 
     public synchronized DownloadInfo getDownloadInfo(String taskKey) {

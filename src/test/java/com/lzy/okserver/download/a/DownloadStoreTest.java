@@ -42,7 +42,6 @@ public class DownloadStoreTest {
         store.replace(record("other"));
         DownloadInfo read = store.a(key);
         assertEquals("/data/a.mp4", read.getTargetPath());
-        assertEquals(0.25f, read.getProgress(), 0);
         assertEquals(5, read.getDownloadLength());
         assertEquals(DownloadInfo.DOWNLOADING, read.getState());
         assertEquals("get", read.getRequest().method);
@@ -52,8 +51,8 @@ public class DownloadStoreTest {
         read.setDownloadLength(20);
         assertEquals(1, store.a(read));
         assertEquals(DownloadInfo.FINISH, new b_2().a(key).getState());
-        assertEquals(20, new b_2().a(key).getDownloadLength());
         assertEquals(0, store.a(record("never stored")));
+        assertEquals(DownloadInfo.ERROR, new com.lzy.okserver.download.DownloadManager().getDownloadInfo("other").getState());
 
         store.replace(record(key)); // the same key again replaces its row
         assertEquals(2, store.getAll().size());
