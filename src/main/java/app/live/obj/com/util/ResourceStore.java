@@ -60,10 +60,6 @@ public final class ResourceStore {
         return false;
     }
 
-    public static void clear(String store) {
-        SharedPrefsUtils.put(store, "");
-    }
-
     private static boolean removeId(List<ResourceListDataBean> beans, int id) {
         boolean removed = false;
         for (Iterator<ResourceListDataBean> it = beans.iterator(); it.hasNext(); ) {

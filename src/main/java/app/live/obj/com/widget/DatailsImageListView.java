@@ -125,13 +125,14 @@ public class DatailsImageListView extends LinearLayout {
     }
 
     /**
-     * Opens the picture set at current; PhotoPreviewActivity1 gates the pages from freePages on.
+     * Opens the picture set at current; PhotoPreviewActivity1 gates the pages from freePages on
+     * (a member gets 0, every page).
      */
     static void showPhotos(Context context, List<String> urls, int current, int freePages) {
         Intent intent = new Intent(context, PhotoPreviewActivity1.class);
         intent.putExtra("IMAGE_INFO", new ArrayList<>(urls));
         intent.putExtra("CURRENT_ITEM", current);
-        intent.putExtra("ATLASFREEPAGES", freePages);
+        intent.putExtra("ATLASFREEPAGES", DatailsActivity.isMember(context) ? 0 : freePages);
         context.startActivity(intent);
     }
 

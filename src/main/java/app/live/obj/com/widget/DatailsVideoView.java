@@ -11,6 +11,7 @@ import app.live.obj.com.bean.resourcebyid.ResourcebyidDataBean;
 import app.live.obj.com.main.DatailsActivity;
 import app.live.obj.com.main.PlayVideoActivity;
 import app.live.obj.com.media.ScreenUtils;
+import app.live.obj.com.sign.UrlSigner;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -101,7 +102,7 @@ public class DatailsVideoView extends LinearLayout {
      */
     void b() {
         if (DatailsActivity.isMember(context)) {
-            PlayVideoActivity.start(context, video.name, video.resourceUrl);
+            PlayVideoActivity.start(context, video.name, UrlSigner.signUrlWithSecondKey(video.resourceUrl));
             return;
         }
         new AlertDialog.Builder(context)

@@ -82,7 +82,7 @@ public class DatailsActivityTest {
         assertTrue(details.isFinishing());
     }
 
-    /** A picture set shows its pictures; those past the free pages prompt a guest to become a member. */
+    /** A picture set shows its pictures; those past the free pages prompt a guest, a member sees all. */
     @Test
     public void picturesPastTheFreePagesAskForMembership() {
         DatailsActivity details = open(21, "雪山日出");
@@ -100,6 +100,12 @@ public class DatailsActivityTest {
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(VipActivity.class.getName(),
                 shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+        SharedPrefsUtils.put("userId", "10001");
+        DatailsActivity member = open(21, "雪山日出");
+        AppRun.idleUntil(() -> member.member);
+        member.mediaLayout.findViewWithTag(5).performClick();
+        assertEquals(0, shadowOf(member).getNextStartedActivity().getIntExtra("ATLASFREEPAGES", -1));
     }
 
     /** Play is for members: a guest gets the prompt (cancel starts nothing), a member the player. */
@@ -116,7 +122,7 @@ public class DatailsActivityTest {
         member.findViewById(R.id.datails_cover).performClick();
         Intent play = shadowOf(member).getNextStartedActivity();
         assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:8089/media/video1.mp4", play.getStringExtra("video_play_url"));
+        assertTrue(play.getStringExtra("video_play_url").contains("/media/video1.mp4?sign="));
     }
 
     /** An unknown id shows the load error and is kept out of the history. */

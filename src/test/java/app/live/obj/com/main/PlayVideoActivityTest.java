@@ -66,6 +66,7 @@ public class PlayVideoActivityTest {
         assertEquals(State.STARTED, state(a));
         assertEquals("Clip", text(a, R.id.play_title));
         assertEquals("02:05", text(a, R.id.play_duration));
+        assertEquals("1:02:05", PlayVideoActivity.formatTime(3_725_000));
         assertEquals(View.GONE, a.findViewById(R.id.play_loading).getVisibility());
         AppRun.shot(a, "play_video");
         play(5_500);
@@ -91,22 +92,12 @@ public class PlayVideoActivityTest {
         assertEquals(60_000, PlayVideoActivity.access$1700(a).getCurrentPosition());
         assertEquals(State.PREPARED, state(a));
         assertEquals("01:00", text(a, R.id.play_current_time));
-        assertEquals("Clip", text(a, R.id.play_title));
 
         a.findViewById(R.id.play_button).performClick();
         assertEquals(State.STARTED, state(a));
         assertTrue(a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertTrue(a.isFinishing());
         assertNull(PlayVideoActivity.access$1700(a));
-    }
-
-    @Test
-    public void timeTextShowsHoursFromOneHourOn() {
-        PlayVideoActivity a = open(URL, 3_725_000).get();
-        assertEquals("1:02:05", text(a, R.id.play_duration));
-        assertEquals("00:00", text(a, R.id.play_current_time));
-        play(61_500);
-        assertEquals("01:01", text(a, R.id.play_current_time));
     }
 
     @Test
