@@ -97,6 +97,7 @@ public class ClassifyFragmentTest {
         View list = openClassify(main);
         assertTrue(texts(list).containsAll(Arrays.asList("电影", "动漫", "经典老片", "日本动画", main[0].getString(R.string.classify_specials),
                 "十二集科幻剧集", "山川草原与水乡", main[0].getString(R.string.classify_guess_you_like), "海边小镇")));
+        AppRun.shot(main[0], "classify");
         assertEquals(2, tapped(main[0], list, "动漫", "ClassificationActivity").getIntExtra("categoryId", 0));
         assertEquals(4, tapped(main[0], list, "日本动画", "SearchResultActivity").getIntExtra("groupId", 0));
         assertEquals(1, tapped(main[0], list, "十二集科幻剧集", "SpecialActivity").getIntExtra("groupId", 0));

@@ -71,6 +71,7 @@ public class ClassifyScreensTest {
             tap(tab, c[0]);
             ClassificationActivity category = AppRun.next(main[0], ClassificationActivity.class);
             AppRun.idleUntil(() -> texts(category.recycleView).containsAll(Arrays.asList(c).subList(1, 5)));
+            AppRun.shot(category, "category");
             assertTrue(texts(category.titleLayout).contains(c[0]));
             assertTrue(texts(category.recycleView).containsAll(Arrays.asList(c).subList(1, 5)));
             assertEquals(2, all(category.recycleView, RecommendedTitleViewUi.class).size());
@@ -89,6 +90,7 @@ public class ClassifyScreensTest {
             tap(tab, s[0]);
             SpecialActivity special = AppRun.next(main[0], SpecialActivity.class);
             AppRun.idleUntil(() -> texts(special.recycleView).containsAll(Arrays.asList(s)));
+            AppRun.shot(special, "special");
             assertTrue(texts(special.titleLayout).contains(s[1]));
             assertTrue(texts(special.recycleView).containsAll(Arrays.asList(s)));
             tap(special.recycleView, s[2]);

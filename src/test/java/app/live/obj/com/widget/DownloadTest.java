@@ -42,12 +42,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Downloads: started by a long press on a home hot item, shown on their rows, kept by the store. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // shares the app runs' sandbox, and so the one stub server, with the other screen tests
 public class DownloadTest {
     private static final String VIDEO2 = "http://127.0.0.1:8089/media/video2.mp4";
     /** The few bytes the stub server serves for any /media/ path. */
