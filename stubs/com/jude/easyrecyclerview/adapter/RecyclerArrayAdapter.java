@@ -4,6 +4,8 @@
 package com.jude.easyrecyclerview.adapter;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -196,8 +198,9 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         if (dataPosition == data.size()) {
             if (holder.getItemViewType() == MORE_TYPE && !loadingMore) {
                 loadingMore = true;
-                // After this layout pass: the listener may add rows at once.
-                holder.itemView.post(new Runnable() {
+                // After this layout pass: the listener may add rows at once. The main thread's queue,
+                // not the row's: a row not attached yet would hold the call until it is.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         if (moreListener != null) moreListener.onLoadMore();
