@@ -47,24 +47,23 @@ public class MineFragmentTest {
     private MainActivity main;
 
     @Before
-    public void startServer() throws Exception {
-        enableClicks();
+    public void startServer() {
         AppRun.server();
-    }
-
-    /**
-     * ButterKnife's debounced taps stay off until the main looper runs the post that turns them
-     * on again; a test that ended before it ran leaves them off for the next test.
-     */
-    public static void enableClicks() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @After
     public void stopServer() {
         AppRun.stopServer();
+    }
+
+    /** StartActivity → MainActivity → mine tab → the row's screen. */
+    public static <T extends android.app.Activity> T openFromMine(int row, Class<T> type) {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        MainActivity main = AppRun.next(start, MainActivity.class);
+        main.findViewById(R.id.tabMine).performClick();
+        main.findViewById(row).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the next tap is taken
+        return AppRun.next(main, type);
     }
 
     /** StartActivity → MainActivity → the mine tab, once its user has come. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import app.live.obj.com.AppRun;
@@ -27,8 +26,7 @@ import org.robolectric.shadows.ShadowWebView;
 public class SettingsTest {
 
     @Before
-    public void startServer() throws Exception {
-        MineFragmentTest.enableClicks();
+    public void startServer() {
         AppRun.server();
     }
 
@@ -37,14 +35,8 @@ public class SettingsTest {
         AppRun.stopServer();
     }
 
-    /** StartActivity → MainActivity → mine tab → settings. */
     private static SetActivity openSettings() {
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        MainActivity main = AppRun.next(start, MainActivity.class);
-        main.findViewById(R.id.tabMine).performClick();
-        main.findViewById(R.id.mySettingsLayout).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // the next tap is taken
-        return AppRun.next(main, SetActivity.class);
+        return MineFragmentTest.openFromMine(R.id.mySettingsLayout, SetActivity.class);
     }
 
     private static UserFeedbackActivity openFeedback() {

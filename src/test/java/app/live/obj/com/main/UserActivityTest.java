@@ -43,8 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 public class UserActivityTest {
 
     @Before
-    public void startServer() throws Exception {
-        MineFragmentTest.enableClicks();
+    public void startServer() {
         AppRun.server();
     }
 
@@ -53,14 +52,8 @@ public class UserActivityTest {
         AppRun.stopServer();
     }
 
-    /** StartActivity → MainActivity → mine tab → the user row. */
     private static UserActivity openUser() {
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        MainActivity main = AppRun.next(start, MainActivity.class);
-        main.findViewById(R.id.tabMine).performClick();
-        main.findViewById(R.id.userLayout).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // the next tap is taken
-        UserActivity user = AppRun.next(main, UserActivity.class);
+        UserActivity user = MineFragmentTest.openFromMine(R.id.userLayout, UserActivity.class);
         AppRun.idleUntil(() -> user.userNickname.getText().length() > 0);
         return user;
     }

@@ -24,11 +24,9 @@ import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zhxs.dmepay.R;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -75,18 +73,8 @@ public class VipActivityTest {
         return AppRun.next(start, MainActivity.class);
     }
 
-    /**
-     * A tap on a view the binder wired. ButterKnife's debounce blocks every tap until the main
-     * thread re-enables it, and a reset looper may have dropped that re-enable: clear it first.
-     */
+    /** A tap on a view the binder wired; ButterKnife takes the next one once the main looper ran. */
     private static void tap(View view) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
