@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import app.live.obj.com.base.BaseFragment;
 import app.live.obj.com.bean.pay.PayOrderInfo;
+import app.live.obj.com.callback.ActivationCallback;
 import app.live.obj.com.main.BoutiqueActivity;
 import app.live.obj.com.main.CollectionOrHistoryActivity;
 import app.live.obj.com.main.SetActivity;
@@ -209,8 +210,9 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     /** Sends the code typed in the self-activation dialog; the answer is shown as a toast. */
     void activate(String code) {
-        OkGo.post(getString(R.string.server_url) + "/activate").tag(this).cacheMode(CacheMode.NO_CACHE)
-                .params("userId", UserSession.getUserId()).params("code", code).execute(new ActivationCallback(this));
+        ActivationCallback.send(context, code, () -> {
+            if (isAdded()) loadUserInfo();
+        });
     }
 
     private void showActivationDialog() {

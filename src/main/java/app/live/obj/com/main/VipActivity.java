@@ -11,12 +11,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.live.obj.com.callback.ActivationCallback;
 import app.live.obj.com.callback.PayOrderCallback;
 import app.live.obj.com.base.BaseActivity;
 import app.live.obj.com.bean.pay.PayOrderInfo;
 import app.live.obj.com.bean.pay.PointInfoBean;
 import app.live.obj.com.widget.TitleHeaderView;
-import app.live.obj.com.bean.pay.SelfActivation;
 import app.live.obj.com.bean.pay.VipReturnBean;
 import app.live.obj.com.media.UserSession;
 import app.live.obj.com.widget.ToastHelper;
@@ -305,7 +305,7 @@ public class VipActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
         OkGo.post(getString(R.string.server_url) + "/order/paid").tag(this)
                 .params("userOrderId", paidOrder)
                 .cacheMode(CacheMode.NO_CACHE)
-                .execute(new ServerReply(true));
+                .execute(new PaidReply());
     }
 
     /** The order for the chosen plan and pay way, or none while the plans are not loaded. */
@@ -363,34 +363,16 @@ public class VipActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
     }
 
     void activate(String code) {
-        OkGo.post(getString(R.string.server_url) + "/activate").tag(this)
-                .params("userId", UserSession.getUserId())
-                .params("code", code)
-                .cacheMode(CacheMode.NO_CACHE)
-                .execute(new ServerReply(false));
+        ActivationCallback.send(this, code, () -> { });
     }
 
-    /**
-     * The answer to /order/paid (paid: a VipReturnBean) or /activate (a SelfActivation, whose data
-     * is the server's message).
-     */
-    class ServerReply extends StringCallback {
-        final boolean paid;
-
-        ServerReply(boolean paid) {
-            this.paid = paid;
-        }
-
+    /** The answer to /order/paid: a VipReturnBean. */
+    class PaidReply extends StringCallback {
         @Override
         public void onSuccess(String text, Call call, Response response) {
             try {
-                if (paid) {
-                    boolean ok = new Gson().fromJson(text, VipReturnBean.class).code == 200;
-                    ToastHelper.showShort(getString(ok ? R.string.vip_member_opened : R.string.vip_member_failed));
-                } else {
-                    SelfActivation answer = new Gson().fromJson(text, SelfActivation.class);
-                    ToastHelper.showShort(answer.data != null ? answer.data : getString(R.string.vip_activation_failed));
-                }
+                boolean ok = new Gson().fromJson(text, VipReturnBean.class).code == 200;
+                ToastHelper.showShort(getString(ok ? R.string.vip_member_opened : R.string.vip_member_failed));
             } catch (RuntimeException e) {
                 onError(call, e);
             }
@@ -398,7 +380,7 @@ public class VipActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 
         @Override
         public void onError(Call call, Exception e) {
-            ToastHelper.showShort(getString(paid ? R.string.vip_member_failed : R.string.vip_activation_failed));
+            ToastHelper.showShort(getString(R.string.vip_member_failed));
         }
     }
 
