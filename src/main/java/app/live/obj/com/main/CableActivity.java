@@ -15,14 +15,12 @@ import app.live.obj.com.base.BaseActivity;
 import app.live.obj.com.bean.resourcebyid.ResourceListDataBean;
 import app.live.obj.com.bean.search.SearchDataBean;
 import app.live.obj.com.util.ResourceStore;
-import app.live.obj.com.util.SharedPrefsUtils;
 import app.live.obj.com.widget.ToastHelper;
 
 import butterknife.Bind;
 
 import com.ali.fixHelper;
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.google.gson.Gson;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.lzy.okgo.OkGo;
 import com.zhxs.dmepay.R;
@@ -161,13 +159,13 @@ public class CableActivity extends BaseActivity implements SwipeRefreshLayout.On
         ResourceListDataBean bean = new ResourceListDataBean();
         bean.name = name;
         history.add(0, bean);
-        SharedPrefsUtils.put(SEARCH_HISTORY, new Gson().toJson(history));
+        ResourceStore.save(SEARCH_HISTORY, history);
     }
 
     /** 删去一条搜索记录 */
     public static void deleteHistory(String name) {
         List<ResourceListDataBean> history = h();
-        if (removeName(history, name)) SharedPrefsUtils.put(SEARCH_HISTORY, new Gson().toJson(history));
+        if (removeName(history, name)) ResourceStore.save(SEARCH_HISTORY, history);
     }
 
     private static boolean removeName(List<ResourceListDataBean> history, String name) {

@@ -45,12 +45,17 @@ public final class ResourceStore {
         List<ResourceListDataBean> beans = list(store);
         removeId(beans, bean.id);
         beans.add(0, bean);
+        save(store, beans);
+    }
+
+    /** 整个列表存回去（list 读回的格式） */
+    public static void save(String store, List<ResourceListDataBean> beans) {
         SharedPrefsUtils.put(store, new Gson().toJson(beans));
     }
 
     public static void remove(String store, int id) {
         List<ResourceListDataBean> beans = list(store);
-        if (removeId(beans, id)) SharedPrefsUtils.put(store, new Gson().toJson(beans));
+        if (removeId(beans, id)) save(store, beans);
     }
 
     public static boolean contains(String store, int id) {
