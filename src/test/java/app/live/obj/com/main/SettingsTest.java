@@ -56,7 +56,7 @@ public class SettingsTest {
         settings.aboutUsLayout.performClick();
         AboutUsActivity about = AppRun.next(settings, AboutUsActivity.class);
         ShadowWebView page = shadowOf(about.webViewAboutus);
-        assertTrue(page.getLastLoadDataWithBaseURL().data.contains("联系客服"));
+        assertTrue(page.getLastLoadDataWithBaseURL().data.contains("<h3>Live 1.0</h3>"));
         assertEquals(about.getString(R.string.server_url), page.getLastLoadDataWithBaseURL().baseUrl);
         AppRun.shot(about, "about");
 
