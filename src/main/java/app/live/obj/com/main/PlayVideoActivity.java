@@ -339,6 +339,7 @@ public class PlayVideoActivity extends BaseActivity
         handler.removeMessages(MSG_PROGRESS);
         loadingLayout.setVisibility(View.GONE);
         errorLayout.setVisibility(View.VISIBLE);
+        playButton.setText(R.string.play_play);
         return true;
     }
 

@@ -135,6 +135,7 @@ public class PlayVideoActivityTest {
         PlayVideoActivity a = open(broken, 125_000).get();
         assertEquals(View.VISIBLE, a.findViewById(R.id.play_error).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.play_loading).getVisibility());
+        assertEquals("播放", text(a, R.id.play_button));
         a.findViewById(R.id.play_button).performClick();
         assertEquals("00:00", text(a, R.id.play_current_time));
     }
