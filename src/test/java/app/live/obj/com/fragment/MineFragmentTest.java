@@ -145,6 +145,13 @@ public class MineFragmentTest {
     }
 
     @Test
+    public void aMembershipPastItsExpiryIsNone() {
+        app.live.obj.com.util.SharedPrefsUtils.put("userId", "10002"); // a member until 2017
+        MineFragment mine = openMine();
+        assertEquals(main.getString(R.string.mine_not_member), text(mine.expirationDate));
+    }
+
+    @Test
     public void aFailedLoadSaysSo() {
         MineFragment mine = openMine();
         AppRun.stopServer();
