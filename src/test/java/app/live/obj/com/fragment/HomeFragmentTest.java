@@ -144,7 +144,8 @@ public class HomeFragmentTest {
     public void homeTabShowsBannerHotListAndEveryGroupWithPictures() {
         AppRun.server();
         HomeFragment home = openHome();
-        AppRun.idleUntil(() -> shows(home, "星河", "经典老片", "国产动画", "风景图集"));
+        AppRun.idleUntil(() -> shows(home, "星河", "经典老片", "国产动画", "风景图集", "日本动画"));
+        assertEquals(View.VISIBLE, home.recycleView.findViewById(R.id.normalLandscape).getVisibility()); // type 1
         // banner 1, 13, 16, 21; hot 2, 14, 17, 19, 22, 24; group 1 (星河) lists its episodes
         assertEquals(4, all(home, BannerView.class).get(0).getAdapter().getCount());
         assertEquals(6, countItems(all(home, ResourceHotTopListView.class).get(0)));
