@@ -44,7 +44,8 @@ public class ClassifyScreensTest {
     private SpecialActivity openSpecial(String description, int rows) {
         tap(openClassify(main), description);
         SpecialActivity special = AppRun.next(main[0], SpecialActivity.class);
-        AppRun.idleUntil(() -> adapter(special).getCount() == rows);
+        // the header row too (header view types are negative), so every item count read includes it
+        AppRun.idleUntil(() -> adapter(special).getCount() == rows && adapter(special).getItemViewType(0) < 0);
         return special;
     }
 
@@ -52,13 +53,15 @@ public class ClassifyScreensTest {
         return (SpecialDetailsAdapter) special.recycleView.getRecyclerView().getAdapter();
     }
 
-    /** Scrolls to the last row and waits for the list to hold rows items. */
+    /** Keeps scrolling to the last row, as a screen lays out its changed rows, until the list holds rows items. */
     private static void scrollToEnd(SpecialActivity special, int rows) {
         RecyclerView list = special.recycleView.getRecyclerView();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        AppRun.idleUntil(() -> adapter(special).getCount() == rows);
+        AppRun.idleUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            return adapter(special).getCount() == rows;
+        });
     }
 
     @Test
