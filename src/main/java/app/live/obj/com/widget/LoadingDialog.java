@@ -13,8 +13,8 @@ import com.zhxs.dmepay.R;
 public class LoadingDialog {
 
     /**
-     * A single dialog is shared by every caller, and its context stays referenced until
-     * dismissLoading clears it.
+     * A single dialog is shared by every caller while it shows; a cancelled one is replaced by the
+     * next show call, and dismissLoading clears it.
      */
     private static Dialog dialog = null;
 
@@ -22,32 +22,29 @@ public class LoadingDialog {
         final View v = LayoutInflater.from(activity).inflate(R.layout.dialog_loading, null);
         TextView hintText = (TextView) v.findViewById(R.id.id_tv_loading_dialog_text);
         hintText.setText(text);
-        // The view is inflated with new text on every call but becomes the content only when a
-        // dialog is created. While one exists, a second call re-shows it with the old text and
-        // cancelable flag.
-        if (dialog == null) {
+        // A showing dialog takes the new text and cancelable flag.
+        if (dialog == null || !dialog.isShowing()) {
             dialog = new Dialog(activity, R.style.CustomProgressDialog);
-            dialog.setCancelable(cancelable);
             dialog.setCanceledOnTouchOutside(false);
-            dialog.setContentView(v, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
+        dialog.setCancelable(cancelable);
+        dialog.setContentView(v, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         dialog.show();
     }
 
     /**
-     * Always cancelable. A cancel by the user does not clear the field, so later calls re-show the
-     * same dialog.
+     * Always cancelable. After a cancel by the user, the next call builds a new dialog.
      */
     public static void showLoading(Context context) {
         final View v = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
         TextView hintText = (TextView) v.findViewById(R.id.id_tv_loading_dialog_text);
         hintText.setText("加载中...");
-        if (dialog == null) {
+        if (dialog == null || !dialog.isShowing()) {
             dialog = new Dialog(context, R.style.CustomProgressDialog);
-            dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(false);
-            dialog.setContentView(v, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
+        dialog.setCancelable(true);
+        dialog.setContentView(v, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         dialog.show();
     }
 

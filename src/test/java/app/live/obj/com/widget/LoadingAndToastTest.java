@@ -2,6 +2,7 @@ package app.live.obj.com.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -45,16 +46,16 @@ public class LoadingAndToastTest {
     }
 
     @Test
-    public void secondShowReusesTheDialogUntilDismissed() {
+    public void aShowingDialogTakesTheNewTextAndACancelledOneIsBuiltAnew() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         LoadingDialog.showLoadingWithText(activity, "first", false);
         Dialog first = ShadowDialog.getLatestDialog();
-        first.cancel();
-        LoadingDialog.showLoading(activity);
+        LoadingDialog.showLoadingWithText(activity, "second", true);
         assertSame(first, ShadowDialog.getLatestDialog());
-        assertEquals("first", shownText());
-        LoadingDialog.dismissLoading();
-        LoadingDialog.showLoading(activity);
+        assertEquals("second", shownText());
+        first.cancel();
+        LoadingDialog.showLoading(Robolectric.buildActivity(Activity.class).setup().get());
+        assertNotSame(first, ShadowDialog.getLatestDialog());
         assertEquals("加载中...", shownText());
     }
 
