@@ -78,9 +78,8 @@ public class BitmapUtils {
             Cursor cursor = context.getContentResolver().query(srcUri, null, null, null, null);
             if (cursor != null)
             {
-                cursor.moveToFirst();
                 int idx = cursor.getColumnIndex(ImageColumns.DATA);
-                String realFilePath = cursor.getString(idx);
+                String realFilePath = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : null;
                 cursor.close();
                 if(realFilePath != null) {
                     dstFile = new File(realFilePath);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
@@ -57,6 +59,14 @@ public class HelpersTest {
         assertTrue(bmp.isRecycled());
         assertFalse(BitmapUtils.saveBitmap(null, out, Bitmap.CompressFormat.PNG));
         assertEquals(out, BitmapUtils.uriToFile(RuntimeEnvironment.getApplication(), Uri.fromFile(out)));
+        final boolean[] closed = {false};
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(new BaseCursor() {
+            @Override public int getColumnIndex(String column) { return 0; }
+            @Override public boolean moveToFirst() { return false; }
+            @Override public void close() { closed[0] = true; }
+        });
+        assertNull(BitmapUtils.uriToFile(RuntimeEnvironment.getApplication(), Uri.parse("content://pictures/p")));
+        assertTrue(closed[0]);
     }
 
     @Test
