@@ -68,9 +68,11 @@ public class SpecialDetailsAdapter extends RecyclerArrayAdapter<ResourceListData
 		public void a(final ResourceListDataBean bean, final int position) {
 			String imagePath = bean.imgCover;
 			// downloadcode serves as the image path. When it is empty no load starts and a reused
-			// holder keeps the old image.
+			// holder shows the placeholder instead of the old image.
 			if(!TextUtils.isEmpty(imagePath)){
 				MediaDownloader.loadImage(image,imagePath);
+			} else {
+				image.setImageResource(R.drawable.default_7_9);
 			}
             title.setText(bean.name);
 			details.setText(bean.resourceDesc);
