@@ -15,16 +15,17 @@ public class CompressUtil
             deflater.setInput(data);
             deflater.finish();
             byte[] buffer = new byte[8192];
-            outputSize = 0;
+            int size = 0;
             ByteArrayOutputStream stream = null;
             try {
                 stream = new ByteArrayOutputStream();
                 while (!deflater.finished()) {
                     int count = deflater.deflate(buffer);
-                    outputSize += count;
+                    size += count;
                     stream.write(buffer, 0, count);
                 }
                 deflater.end();
+                outputSize = size;
             } finally {
                 if (stream != null) {
                     stream.close();
