@@ -40,11 +40,8 @@ public class AppHelper {
      */
     public static String readCpuInfo() {
         String result = null;
-        try {
-            FileReader fr = new FileReader("/proc/cpuinfo");
-            BufferedReader br = new BufferedReader(fr);
+        try (BufferedReader br = new BufferedReader(new FileReader("/proc/cpuinfo"))) {
             String text = br.readLine();
-            br.close();
             // The limit of 2 keeps any later colons inside the value.
             String[] array = text.split(":\\s+", 2);
             for (int i = 0; i < array.length; i++) {
