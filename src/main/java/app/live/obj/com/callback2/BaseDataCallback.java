@@ -46,15 +46,15 @@ public abstract class BaseDataCallback extends AbsCallback implements ResultList
 
     @Override
     public Object convertSuccess(Response response) {
-        return a(response);
+        return readBody(response);
     }
 
     @Override
     public void onSuccess(Object result, Call call, Response response) {
-        b((String) result, call, response);
+        handleResponse((String) result, call, response);
     }
 
-    public String a(Response response) {
+    public String readBody(Response response) {
         try {
             return response.body().string();
         } catch (IOException e) {
@@ -62,43 +62,43 @@ public abstract class BaseDataCallback extends AbsCallback implements ResultList
         }
     }
 
-    public void b(String msg, Call call, Response response) {
-        if (parse(this, msg, JsonObject.class, call) != null) a(msg, call, response);
+    public void handleResponse(String msg, Call call, Response response) {
+        if (parse(this, msg, JsonObject.class, call) != null) onStringResponse(msg, call, response);
     }
 
     @Override
-    public void a(ClassificationDataBean result, Call call, Response response) {
+    public void onClassificationLoaded(ClassificationDataBean result, Call call, Response response) {
     }
 
     @Override
-    public void a(ColumnDataBean result, Call call, Response response) {
+    public void onColumnLoaded(ColumnDataBean result, Call call, Response response) {
     }
 
     @Override
-    public void a(ResourcebyidDataBean result, Call call, Response response) {
+    public void onResourceLoaded(ResourcebyidDataBean result, Call call, Response response) {
     }
 
     @Override
-    public void a(SpecialChildrenDataBean result, Call call, Response response) {
+    public void onSpecialChildrenLoaded(SpecialChildrenDataBean result, Call call, Response response) {
     }
 
     @Override
-    public void a(List<RecommendTypeBean> result, Call call, Response response) {
+    public void onRecommendTypesLoaded(List<RecommendTypeBean> result, Call call, Response response) {
     }
 
     @Override
-    public void b(List<SpecialDataBean> result, Call call, Response response) {
+    public void onSpecialsLoaded(List<SpecialDataBean> result, Call call, Response response) {
     }
 
     @Override
-    public void c(List<SearchDataBean> result, Call call, Response response) {
+    public void onSearchResultsLoaded(List<SearchDataBean> result, Call call, Response response) {
     }
 
     @Override
-    public void d(List<RecommendTypeBean> result, Call call, Response response) {
+    public void onClassificationChildrenLoaded(List<RecommendTypeBean> result, Call call, Response response) {
     }
 
     @Override
-    public void e(List<CommentDataBean> result, Call call, Response response) {
+    public void onCommentsLoaded(List<CommentDataBean> result, Call call, Response response) {
     }
 }

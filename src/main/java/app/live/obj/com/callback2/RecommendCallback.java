@@ -26,49 +26,49 @@ public abstract class RecommendCallback extends StringCallback implements Result
     }
 
     @Override
-    public void a(ClassificationDataBean classificationBean, Call call, Response response) {
+    public void onClassificationLoaded(ClassificationDataBean classificationBean, Call call, Response response) {
     }
 
     @Override
-    public void a(ColumnDataBean columnBean, Call call, Response response) {
+    public void onColumnLoaded(ColumnDataBean columnBean, Call call, Response response) {
     }
 
     @Override
-    public void a(ResourcebyidDataBean resourceBean, Call call, Response response) {
+    public void onResourceLoaded(ResourcebyidDataBean resourceBean, Call call, Response response) {
     }
 
     @Override
-    public void a(SpecialChildrenDataBean specialBean, Call call, Response response) {
+    public void onSpecialChildrenLoaded(SpecialChildrenDataBean specialBean, Call call, Response response) {
     }
 
     @Override
-    public void a(String result, Call call, Response response) {
+    public void onStringResponse(String result, Call call, Response response) {
     }
 
     @Override
-    public void a(List<RecommendTypeBean> types, Call call, Response response) {
+    public void onRecommendTypesLoaded(List<RecommendTypeBean> types, Call call, Response response) {
     }
 
-    public void b(String result, Call call, Response response) {
+    public void handleResponse(String result, Call call, Response response) {
         CommentBean bean = BaseDataCallback.parse(this, result, CommentBean.class, call);
-        if (bean != null) e(bean.data, call, response);
+        if (bean != null) onCommentsLoaded(bean.data, call, response);
     }
 
     @Override
-    public void b(List<SpecialDataBean> specials, Call call, Response response) {
+    public void onSpecialsLoaded(List<SpecialDataBean> specials, Call call, Response response) {
     }
 
     @Override
-    public void c(List<SearchDataBean> searchResults, Call call, Response response) {
+    public void onSearchResultsLoaded(List<SearchDataBean> searchResults, Call call, Response response) {
     }
 
     @Override
-    public void d(List<RecommendTypeBean> recommendTypes, Call call, Response response) {
+    public void onClassificationChildrenLoaded(List<RecommendTypeBean> recommendTypes, Call call, Response response) {
     }
 
     @Override
     public void onSuccess(String data, Call call, Response response) {
-        b(data, call, response);
+        handleResponse(data, call, response);
     }
 
 }

@@ -20,24 +20,24 @@ interface ResultListener {
 
     void onError(Call call, Exception e);
 
-    void a(ClassificationDataBean classificationBean, Call call, Response response);
+    void onClassificationLoaded(ClassificationDataBean classificationBean, Call call, Response response);
 
-    void a(ColumnDataBean columnBean, Call call, Response response);
+    void onColumnLoaded(ColumnDataBean columnBean, Call call, Response response);
 
-    void a(ResourcebyidDataBean resourceBean, Call call, Response response);
+    void onResourceLoaded(ResourcebyidDataBean resourceBean, Call call, Response response);
 
-    void a(SpecialChildrenDataBean specialBean, Call call, Response response);
+    void onSpecialChildrenLoaded(SpecialChildrenDataBean specialBean, Call call, Response response);
 
-    void a(String result, Call call, Response response);
+    void onStringResponse(String result, Call call, Response response);
 
-    void a(List<RecommendTypeBean> types, Call call, Response response);
+    void onRecommendTypesLoaded(List<RecommendTypeBean> types, Call call, Response response);
 
-    void b(List<SpecialDataBean> specials, Call call, Response response);
+    void onSpecialsLoaded(List<SpecialDataBean> specials, Call call, Response response);
 
-    void c(List<SearchDataBean> searchResults, Call call, Response response);
+    void onSearchResultsLoaded(List<SearchDataBean> searchResults, Call call, Response response);
 
-    void d(List<RecommendTypeBean> recommendTypes, Call call, Response response);
+    void onClassificationChildrenLoaded(List<RecommendTypeBean> recommendTypes, Call call, Response response);
 
-    void e(List<CommentDataBean> commentResults, Call call, Response response);
+    void onCommentsLoaded(List<CommentDataBean> commentResults, Call call, Response response);
 
 }

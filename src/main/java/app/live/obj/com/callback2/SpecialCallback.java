@@ -26,49 +26,49 @@ public abstract class SpecialCallback extends StringCallback implements ResultLi
     }
 
     @Override
-    public void a(ClassificationDataBean classificationBean, Call call, Response response) {
+    public void onClassificationLoaded(ClassificationDataBean classificationBean, Call call, Response response) {
     }
 
     @Override
-    public void a(ColumnDataBean columnBean, Call call, Response response) {
+    public void onColumnLoaded(ColumnDataBean columnBean, Call call, Response response) {
     }
 
     @Override
-    public void a(ResourcebyidDataBean resourceBean, Call call, Response response) {
+    public void onResourceLoaded(ResourcebyidDataBean resourceBean, Call call, Response response) {
     }
 
     @Override
-    public void a(String result, Call call, Response response) {
+    public void onStringResponse(String result, Call call, Response response) {
     }
 
     @Override
-    public void a(List<RecommendTypeBean> types, Call call, Response response) {
+    public void onRecommendTypesLoaded(List<RecommendTypeBean> types, Call call, Response response) {
     }
 
-    public void b(String result, Call call, Response response) {
+    public void handleResponse(String result, Call call, Response response) {
         SpecialChildrenBean bean = BaseDataCallback.parse(this, result, SpecialChildrenBean.class, call);
-        if (bean != null) a(bean.data, call, response);
+        if (bean != null) onSpecialChildrenLoaded(bean.data, call, response);
     }
 
     @Override
-    public void b(List<SpecialDataBean> specials, Call call, Response response) {
+    public void onSpecialsLoaded(List<SpecialDataBean> specials, Call call, Response response) {
     }
 
     @Override
-    public void c(List<SearchDataBean> searchResults, Call call, Response response) {
+    public void onSearchResultsLoaded(List<SearchDataBean> searchResults, Call call, Response response) {
     }
 
     @Override
-    public void d(List<RecommendTypeBean> recommendTypes, Call call, Response response) {
+    public void onClassificationChildrenLoaded(List<RecommendTypeBean> recommendTypes, Call call, Response response) {
     }
 
     @Override
-    public void e(List<CommentDataBean> commentResults, Call call, Response response) {
+    public void onCommentsLoaded(List<CommentDataBean> commentResults, Call call, Response response) {
     }
 
     @Override
     public void onSuccess(String data, Call call, Response response) {
-        b(data, call, response);
+        handleResponse(data, call, response);
     }
 
 }

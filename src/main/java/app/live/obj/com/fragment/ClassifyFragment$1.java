@@ -34,12 +34,12 @@ class ClassifyFragment$1 extends ChannelDataCallback {
     }
 
     @Override
-    public void a(final ClassificationDataBean data, Call call, Response response) {
+    public void onClassificationLoaded(final ClassificationDataBean data, Call call, Response response) {
         fragment.showClassification(data);
     }
 
     public void onStringLoaded(String data, Call call) {
-        b(data, call, null);
+        handleResponse(data, call, null);
     }
 
     @Override

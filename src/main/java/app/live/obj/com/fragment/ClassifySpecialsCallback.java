@@ -17,13 +17,13 @@ class ClassifySpecialsCallback extends ResourceCallback {
     }
 
     @Override
-    public void b(List<SpecialDataBean> data, Call call, Response response) {
+    public void onSpecialsLoaded(List<SpecialDataBean> data, Call call, Response response) {
         fragment.showSpecials(data);
     }
 
     @Override
     public void onCacheSuccess(Object data, Call call) {
-        b((String) data, call, null);
+        handleResponse((String) data, call, null);
     }
 
     @Override

@@ -36,11 +36,11 @@ class HomeFragment$2 extends SearchCallback {
     }
 
     public void onStringLoaded(String data, Call call) {
-        b(data, call, null);
+        handleResponse(data, call, null);
     }
 
     @Override
-    public void a(List<RecommendTypeBean> data, Call call, Response response) {
+    public void onRecommendTypesLoaded(List<RecommendTypeBean> data, Call call, Response response) {
         fragment.showRecommendTypes(data);
     }
 

@@ -27,7 +27,7 @@ class HomeListCallback extends BaseDataCallback {
     }
 
     @Override
-    public void a(String text, Call call, Response response) {
+    public void onStringResponse(String text, Call call, Response response) {
         ResourceListDataBean[] data = new Gson().fromJson(
                 JsonParser.parseString(text).getAsJsonObject().get("data"), ResourceListDataBean[].class);
         List<ResourceListDataBean> list = data == null ? new ArrayList<ResourceListDataBean>() : Arrays.asList(data);
@@ -37,7 +37,7 @@ class HomeListCallback extends BaseDataCallback {
 
     @Override
     public void onCacheSuccess(Object data, Call call) {
-        b((String) data, call, null);
+        handleResponse((String) data, call, null);
     }
 
     @Override

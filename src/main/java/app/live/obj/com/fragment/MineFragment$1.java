@@ -38,13 +38,13 @@ class MineFragment$1 extends BaseDataCallback {
     }
 
     @Override
-    public void a(String data, Call call, Response response) {
+    public void onStringResponse(String data, Call call, Response response) {
         onStringLoaded(data, call);
     }
 
     /** Only with a cache mode, which the user request never sets. */
     @Override
     public void onCacheSuccess(Object data, Call call) {
-        b((String) data, call, null);
+        handleResponse((String) data, call, null);
     }
 }

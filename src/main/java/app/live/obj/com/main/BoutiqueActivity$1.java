@@ -30,12 +30,12 @@ class BoutiqueActivity$1 extends BaseDataCallback {
 
     @Override
     public void onCacheSuccess(Object data, Call call) {
-        b((String) data, call, null);
+        handleResponse((String) data, call, null);
     }
 
     @Override
-    public void a(String data, Call call, Response response) {
-        a(data, call);
+    public void onStringResponse(String data, Call call, Response response) {
+        onStringLoaded(data, call);
     }
 
     @Override
@@ -46,7 +46,7 @@ class BoutiqueActivity$1 extends BaseDataCallback {
      * One page of the boutique: the first replaces the rows, the next one is added, and a page
      * shown already (the cached answer, then the network's) is not added twice.
      */
-    public void a(String data, Call call) {
+    public void onStringLoaded(String data, Call call) {
         ColumnDataBean column = new Gson().fromJson(data, ColumnBean.class).data;
         BoutiqueAdapter adapter = BoutiqueActivity.access$1300(activity);
         int page = column.paginator.page;

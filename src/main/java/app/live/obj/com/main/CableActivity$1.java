@@ -26,14 +26,14 @@ class CableActivity$1 extends RecommendTypeCallback {
 
     @Override
     public void onCacheSuccess(Object data, Call call) {
-        a((String) data, call);
+        onStringLoaded((String) data, call);
     }
 
     /**
      * Overrides with a List of SearchDataBean, so the element type must match the base class.
      */
     @Override
-    public void c(List<SearchDataBean> data, Call call, Response response) {
+    public void onSearchResultsLoaded(List<SearchDataBean> data, Call call, Response response) {
         activity.a(data);
     }
 
@@ -41,8 +41,8 @@ class CableActivity$1 extends RecommendTypeCallback {
     public void onStart() {
     }
 
-    public void a(String data, Call call) {
-        b(data, call, null);
+    public void onStringLoaded(String data, Call call) {
+        handleResponse(data, call, null);
     }
 
     @Override

@@ -27,7 +27,7 @@ class ClassificationActivity$1 extends ClassifyDataCallback {
 
     @Override
     public void onCacheSuccess(Object data, Call call) {
-        a((String) data, call);
+        onStringLoaded((String) data, call);
     }
 
     /**
@@ -35,7 +35,7 @@ class ClassificationActivity$1 extends ClassifyDataCallback {
      * ClassifyDataCallback's.
      */
     @Override
-    public void d(List<RecommendTypeBean> data, Call call, Response response) {
+    public void onClassificationChildrenLoaded(List<RecommendTypeBean> data, Call call, Response response) {
         activity.a(data);
     }
 
@@ -43,8 +43,8 @@ class ClassificationActivity$1 extends ClassifyDataCallback {
     public void onStart() {
     }
 
-    public void a(String data, Call call) {
-        b(data, call, null);
+    public void onStringLoaded(String data, Call call) {
+        handleResponse(data, call, null);
     }
 
     @Override

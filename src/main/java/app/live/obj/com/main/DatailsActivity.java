@@ -131,7 +131,7 @@ public class DatailsActivity extends BaseActivity {
                 .params("id", String.valueOf(resource.id))
                 .execute(new CommentCallback() {
                     @Override
-                    public void a(ResourcebyidDataBean result, Call call, Response response) {
+                    public void onResourceLoaded(ResourcebyidDataBean result, Call call, Response response) {
                         showResource(result);
                     }
 
@@ -148,7 +148,7 @@ public class DatailsActivity extends BaseActivity {
                 .params("id", String.valueOf(resource.id))
                 .execute(new RecommendCallback() {
                     @Override
-                    public void e(List<CommentDataBean> result, Call call, Response response) {
+                    public void onCommentsLoaded(List<CommentDataBean> result, Call call, Response response) {
                         showComments(result);
                     }
                 });

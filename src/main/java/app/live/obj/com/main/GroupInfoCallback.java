@@ -15,13 +15,13 @@ class GroupInfoCallback extends SpecialCallback {
     }
 
     @Override
-    public void a(SpecialChildrenDataBean group, Call call, Response response) {
+    public void onSpecialChildrenLoaded(SpecialChildrenDataBean group, Call call, Response response) {
         activity.a(group);
     }
 
     @Override
     public void onCacheSuccess(Object data, Call call) {
-        b((String) data, call, null);
+        handleResponse((String) data, call, null);
     }
 
     @Override

@@ -37,16 +37,16 @@ class SpecialActivity$1 extends SpecialCallback {
 	}
 
 	@Override
-	public void a(SpecialChildrenDataBean childrenData, Call call, Response response) {
+	public void onSpecialChildrenLoaded(SpecialChildrenDataBean childrenData, Call call, Response response) {
 		activity.a(childrenData);
 	}
 
-	public void a(String text, Call call) {
-		b(text, call, null);
+	public void onStringLoaded(String text, Call call) {
+		handleResponse(text, call, null);
 	}
 
 	@Override
 	public void onCacheSuccess(Object data, Call call) {
-		a((String) data, call);
+		onStringLoaded((String) data, call);
 	}
 }

@@ -37,16 +37,16 @@ class SpecialActivity$3 extends ClassificationCallback {
 	}
 
 	@Override
-	public void a(ColumnDataBean columnData, Call call, Response response) {
+	public void onColumnLoaded(ColumnDataBean columnData, Call call, Response response) {
 		activity.a(columnData);
 	}
 
-	public void a(String text, Call call) {
-		b(text, call, null);
+	public void onStringLoaded(String text, Call call) {
+		handleResponse(text, call, null);
 	}
 
 	@Override
 	public void onCacheSuccess(Object data, Call call) {
-		a((String) data, call);
+		onStringLoaded((String) data, call);
 	}
 }

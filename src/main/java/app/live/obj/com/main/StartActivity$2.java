@@ -39,20 +39,20 @@ class StartActivity$2 extends BaseDataCallback {
 		activity.handler.sendEmptyMessageDelayed(0, 1000);
 	}
 
-	public void a(String text, Call call) {
+	public void onStringLoaded(String text, Call call) {
 		ServicePayData data = new Gson().fromJson(text, ServicePayData.class);
 		BaseActivity.servicePayData.setWeixinData(data.weixin);
 		BaseActivity.servicePayData.setAlipaData(data.alipay);
 	}
 
 	@Override
-	public void a(String text, Call call, Response response) {
-		a(text, call);
+	public void onStringResponse(String text, Call call, Response response) {
+		onStringLoaded(text, call);
 		activity.handler.sendEmptyMessageDelayed(0, 1000);
 	}
 
 	@Override
 	public void onCacheSuccess(Object data, Call call) {
-		a((String) data, call);
+		onStringLoaded((String) data, call);
 	}
 }

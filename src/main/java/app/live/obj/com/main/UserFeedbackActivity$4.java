@@ -21,10 +21,10 @@ class UserFeedbackActivity$4 extends BaseDataCallback {
     fixHelper.fixfunc(new int[] { 2446, 2447, 2448, 2449, 2450 });
   }
 
-  UserFeedbackActivity$4(UserFeedbackActivity paramUserFeedbackActivity)
+  UserFeedbackActivity$4(UserFeedbackActivity userFeedbackActivity)
   {
     super();
-    this.activity = paramUserFeedbackActivity;
+    this.activity = userFeedbackActivity;
   }
 
   @Override
@@ -33,19 +33,19 @@ class UserFeedbackActivity$4 extends BaseDataCallback {
   }
 
   @Override
-  public void a(String paramString, Call paramCall, Response paramResponse) {
-    onSuccess2(paramString, paramCall);
+  public void onStringResponse(String text, Call call, Response response) {
+    onStringLoaded(text, call);
   }
 
   /** Not received (no answer, or a refusal): the text stays, to send again. */
   @Override
-  public void onError(Call paramCall, Exception paramException) {
+  public void onError(Call call, Exception e) {
     ToastHelper.showShort(activity.getString(R.string.mine_feedback_failed));
     if (activity.sendButtonInfo != null) activity.sendButtonInfo.setText(R.string.mine_feedback_failed);
   }
 
   /** Received: says so and empties the text for the next one. */
-  public void onSuccess2(String paramString, Call paramCall) {
+  public void onStringLoaded(String text, Call call) {
     ToastHelper.showShort(activity.getString(R.string.mine_feedback_sent));
     if (activity.userFeedback == null) return; // the screen is gone
     activity.sendButtonInfo.setText(R.string.mine_feedback_sent);
@@ -54,6 +54,6 @@ class UserFeedbackActivity$4 extends BaseDataCallback {
 
   /** A feedback is never answered from the cache: sendFeedback sends it with no cache. */
   @Override
-  public void onCacheSuccess(Object paramObject, Call paramCall) {
+  public void onCacheSuccess(Object data, Call call) {
   }
 }

@@ -19,7 +19,7 @@ class UserInfoCallback extends BaseDataCallback {
     }
 
     @Override
-    public void a(String text, Call call, Response response) {
+    public void onStringResponse(String text, Call call, Response response) {
         if (activity.userNickname == null) return; // the page is gone
         JsonObject user = JsonParser.parseString(text).getAsJsonObject().getAsJsonObject("data");
         activity.userNickname.setText(user.get("nickname").getAsString());

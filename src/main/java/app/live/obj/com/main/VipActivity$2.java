@@ -25,17 +25,17 @@ class VipActivity$2 extends BaseDataCallback {
   /**
    * Fixed at construction; changing it needs a new callback instance.
    */
-  final boolean flag;
+  final boolean isOrder;
 
   static {
     fixHelper.fixfunc(new int[] { 387, 388, 389, 390, 391 });
   }
 
-  VipActivity$2(final VipActivity paramVipActivity, final boolean paramBoolean)
+  VipActivity$2(final VipActivity vipActivity, final boolean isOrder)
   {
     super();
-    this.activity = paramVipActivity;
-    this.flag = paramBoolean;
+    this.activity = vipActivity;
+    this.isOrder = isOrder;
   }
 
   @Override
@@ -43,19 +43,19 @@ class VipActivity$2 extends BaseDataCallback {
   }
 
   @Override
-  public void a(String paramString, Call paramCall, Response paramResponse) {
-    onSuccess3(paramString, paramCall);
+  public void onStringResponse(String text, Call call, Response response) {
+    onStringLoaded(text, call);
   }
 
   @Override
-  public void onError(Call paramCall, Exception paramException) {
-    ToastHelper.showShort(activity.getString(flag ? R.string.vip_order_failed : R.string.vip_points_failed));
+  public void onError(Call call, Exception e) {
+    ToastHelper.showShort(activity.getString(isOrder ? R.string.vip_order_failed : R.string.vip_points_failed));
   }
 
-  /** flag: the answer is an order (handed to the pay), else the price points (shown as the plans). */
-  public void onSuccess3(String paramString, Call paramCall) {
-    JsonObject answer = JsonParser.parseString(paramString).getAsJsonObject();
-    if (flag) {
+  /** isOrder: the answer is an order (handed to the pay), else the price points (shown as the plans). */
+  public void onStringLoaded(String text, Call call) {
+    JsonObject answer = JsonParser.parseString(text).getAsJsonObject();
+    if (isOrder) {
       activity.new PayOrderAdapterListener().onOrderInfo(new Gson().fromJson(answer.get("data"), PayOrderInfo.class));
       return;
     }
@@ -67,9 +67,9 @@ class VipActivity$2 extends BaseDataCallback {
 
   /** Only the price points are cached; an order is always asked for anew. */
   @Override
-  public void onCacheSuccess(Object paramObject, Call paramCall) {
-    if (!flag) {
-      onSuccess3((String) paramObject, paramCall);
+  public void onCacheSuccess(Object data, Call call) {
+    if (!isOrder) {
+      onStringLoaded((String) data, call);
     }
   }
 }

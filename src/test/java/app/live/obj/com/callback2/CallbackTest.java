@@ -47,7 +47,7 @@ public class CallbackTest {
             }
 
             @Override
-            public void a(ColumnDataBean data, Call call, Response response) {
+            public void onColumnLoaded(ColumnDataBean data, Call call, Response response) {
                 assertTrue(Looper.getMainLooper().isCurrentThread());
                 page = data;
                 events.add("data");

@@ -127,8 +127,8 @@ public class ClassifyScreensTest {
     public void aLateReplyIsDropped() {
         Intent i = new Intent().putExtra("groupId", 1);
         SpecialActivity special = Robolectric.buildActivity(SpecialActivity.class, i).create().destroy().get();
-        new SpecialActivity$3(special).a(page(1), null, null);
-        new SpecialActivity$1(special).a(new SpecialChildrenDataBean(), null, null);
+        new SpecialActivity$3(special).onColumnLoaded(page(1), null, null);
+        new SpecialActivity$1(special).onSpecialChildrenLoaded(new SpecialChildrenDataBean(), null, null);
         new ClassificationActivity$1(Robolectric.buildActivity(ClassificationActivity.class, i).create().destroy().get()).onError(null, null);
     }
 
