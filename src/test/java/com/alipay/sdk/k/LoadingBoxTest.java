@@ -22,7 +22,7 @@ public class LoadingBoxTest {
     @Test
     public void payLoadingBoxShowsHoldsBackAndDismisses() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        a_2 box = new a_2(activity);
+        LoadingBox box = new LoadingBox(activity);
         box.show();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();

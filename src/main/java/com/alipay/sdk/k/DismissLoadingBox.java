@@ -2,24 +2,24 @@ package com.alipay.sdk.k;
 
 import com.ali.fixHelper;
 
-final class c_2 implements Runnable {
-    final a_2 a;
+final class DismissLoadingBox implements Runnable {
+    final LoadingBox box;
 
     static {
         // registers this class's native methods
         fixHelper.fixfunc(new int[]{1705, 1});
     }
 
-    c_2(a_2 owner) {
-        this.a = owner;
+    DismissLoadingBox(LoadingBox owner) {
+        this.box = owner;
     }
 
     @Override
     public final void run() {
         // Dismisses the owner's loading box if it is up; a later show builds a new one.
-        if (a.dialog != null && a.dialog.isShowing()) {
-            a.dialog.dismiss();
+        if (box.dialog != null && box.dialog.isShowing()) {
+            box.dialog.dismiss();
         }
-        a.dialog = null;
+        box.dialog = null;
     }
 }

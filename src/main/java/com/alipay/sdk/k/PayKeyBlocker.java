@@ -5,13 +5,13 @@ import android.view.KeyEvent;
 
 import com.ali.fixHelper;
 
-final class e implements DialogInterface.OnKeyListener {
+final class PayKeyBlocker implements DialogInterface.OnKeyListener {
     static {
         // registers this class's native methods
         fixHelper.fixfunc(new int[]{1959, 1});
     }
 
-    e() {
+    PayKeyBlocker() {
     }
 
     @Override
