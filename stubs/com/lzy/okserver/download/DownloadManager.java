@@ -10,7 +10,7 @@ import android.os.Environment;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.BaseRequest;
-import com.lzy.okserver.download.a.b_2;
+import com.lzy.okserver.download.a.DownloadInfoDao;
 import com.lzy.okserver.download.a.d_2;
 import com.lzy.okserver.listener.DownloadListener;
 
@@ -28,7 +28,7 @@ import okhttp3.Response;
 
 public class DownloadManager {
     final Context context = OkGo.getContext();
-    private final b_2 store = new b_2();
+    private final DownloadInfoDao store = new DownloadInfoDao();
     private final Map<String, DownloadInfo> tasks = new LinkedHashMap<>();
     private final ExecutorService executor = Executors.newCachedThreadPool();
 
@@ -94,18 +94,18 @@ public class DownloadManager {
                     out.write(buffer, 0, n);
                     info.setDownloadLength(info.getDownloadLength() + n);
                     if (info.getTotalLength() > 0) info.setProgress((float) info.getDownloadLength() / info.getTotalLength());
-                    store.a(info);
+                    store.update(info);
                     tell(info, null);
                 }
             }
             info.setTotalLength(info.getDownloadLength());
             info.setProgress(1);
             info.setState(DownloadInfo.FINISH);
-            store.a(info);
+            store.update(info);
             tell(info, null);
         } catch (IOException | RuntimeException e) {
             info.setState(DownloadInfo.ERROR);
-            store.a(info);
+            store.update(info);
             tell(info, e);
         }
     }

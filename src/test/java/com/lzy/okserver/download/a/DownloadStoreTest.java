@@ -36,11 +36,11 @@ public class DownloadStoreTest {
 
     @Test
     public void aRecordIsWrittenReadUpdatedAndDeletedByItsKey() {
-        b_2 store = new b_2();
+        DownloadInfoDao store = new DownloadInfoDao();
         String key = "it's \"a\" key"; // quotes in a key are values, not SQL
         store.replace(record(key));
         store.replace(record("other"));
-        DownloadInfo read = store.a(key);
+        DownloadInfo read = store.get(key);
         assertEquals("/data/a.mp4", read.getTargetPath());
         assertEquals(5, read.getDownloadLength());
         assertEquals(DownloadInfo.DOWNLOADING, read.getState());
@@ -49,15 +49,15 @@ public class DownloadStoreTest {
 
         read.setState(DownloadInfo.FINISH);
         read.setDownloadLength(20);
-        assertEquals(1, store.a(read));
-        assertEquals(DownloadInfo.FINISH, new b_2().a(key).getState());
-        assertEquals(0, store.a(record("never stored")));
+        assertEquals(1, store.update(read));
+        assertEquals(DownloadInfo.FINISH, new DownloadInfoDao().get(key).getState());
+        assertEquals(0, store.update(record("never stored")));
         assertEquals(DownloadInfo.ERROR, new com.lzy.okserver.download.DownloadManager().getDownloadInfo("other").getState());
 
         store.replace(record(key)); // the same key again replaces its row
         assertEquals(2, store.getAll().size());
-        store.b(key);
-        assertNull(store.a(key));
+        store.delete(key);
+        assertNull(store.get(key));
         assertEquals("other", store.getAll().get(0).getTaskKey());
     }
 
@@ -67,9 +67,9 @@ public class DownloadStoreTest {
         old.execSQL("CREATE TABLE download_table (_id INTEGER PRIMARY KEY, url VARCHAR)");
         old.setVersion(2);
         old.close();
-        b_2 store = new b_2();
+        DownloadInfoDao store = new DownloadInfoDao();
         assertTrue(store.getAll().isEmpty());
         store.replace(record("k"));
-        assertEquals(DownloadInfo.DOWNLOADING, store.a("k").getState());
+        assertEquals(DownloadInfo.DOWNLOADING, store.get("k").getState());
     }
 }

@@ -6,14 +6,14 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.ali.fixHelper;
 import com.lzy.okgo.OkGo;
 
-public class c_2 extends SQLiteOpenHelper {
+public class DownloadInfoHelper extends SQLiteOpenHelper {
     static {
         fixHelper.fixfunc(new int[]{1918, 1919});
     }
 
 	@Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE " + b_2.TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, taskKey VARCHAR UNIQUE, url VARCHAR,"
+        db.execSQL("CREATE TABLE " + DownloadInfoDao.TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, taskKey VARCHAR UNIQUE, url VARCHAR,"
                 + " targetPath VARCHAR, fileName VARCHAR, progress REAL, totalLength INTEGER, downloadLength INTEGER,"
                 + " state INTEGER, request BLOB)");
     }
@@ -21,11 +21,11 @@ public class c_2 extends SQLiteOpenHelper {
 	@Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // an older table's rows are not kept: it is made anew
-        db.execSQL("DROP TABLE IF EXISTS " + b_2.TABLE);
+        db.execSQL("DROP TABLE IF EXISTS " + DownloadInfoDao.TABLE);
         onCreate(db);
     }
 
-    public c_2() {
+    public DownloadInfoHelper() {
     	super(OkGo.getContext(), "okgo_server.db", null, 3);
     }
 }

@@ -15,7 +15,7 @@ import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 extends DataBaseDao {
+public class DownloadInfoDao extends DataBaseDao {
     static {
         fixHelper.fixfunc(new int[]{1836, 1837, 1838, 1839, 1840, 1841, 1842, 1843, 1844});
     }
@@ -30,26 +30,26 @@ public class b_2 extends DataBaseDao {
 
 	@Override
     public ContentValues getContentValues(Object bean) {
-        return b((DownloadInfo) bean);
+        return toContentValues((DownloadInfo) bean);
     }
 
 	@Override
     public Object parseCursorToBean(Cursor cursor) {
-        return a(cursor);
+        return toDownloadInfo(cursor);
     }
 
     /** Writes the record over its row; the number of rows changed (0 when the key has no row). */
-    public int a(DownloadInfo info) {
-        return helper.getWritableDatabase().update(TABLE, b(info), "taskKey=?", new String[]{info.getTaskKey()});
+    public int update(DownloadInfo info) {
+        return helper.getWritableDatabase().update(TABLE, toContentValues(info), "taskKey=?", new String[]{info.getTaskKey()});
     }
 
     /** The record of this task key, or null. */
-    public DownloadInfo a(String key) {
+    public DownloadInfo get(String key) {
         List<?> found = get("taskKey=?", new String[]{key});
         return found.isEmpty() ? null : (DownloadInfo) found.get(0);
     }
 
-    public void b(String key) {
+    public void delete(String key) {
         delete("taskKey=?", new String[]{key});
     }
 
@@ -60,7 +60,7 @@ public class b_2 extends DataBaseDao {
         return all;
     }
 
-    public ContentValues b(DownloadInfo info) {
+    public ContentValues toContentValues(DownloadInfo info) {
         ContentValues values = new ContentValues();
         values.put("taskKey", info.getTaskKey());
         values.put("url", info.getUrl());
@@ -82,7 +82,7 @@ public class b_2 extends DataBaseDao {
         return values;
     }
 
-    public DownloadInfo a(Cursor cursor) {
+    public DownloadInfo toDownloadInfo(Cursor cursor) {
         DownloadInfo info = new DownloadInfo(cursor.getString(cursor.getColumnIndexOrThrow("taskKey")),
                 cursor.getString(cursor.getColumnIndexOrThrow("url")));
         info.setTargetPath(cursor.getString(cursor.getColumnIndexOrThrow("targetPath")));
@@ -102,7 +102,7 @@ public class b_2 extends DataBaseDao {
         return info;
     }
 
-    public b_2() {
-		super(new c_2());
+    public DownloadInfoDao() {
+		super(new DownloadInfoHelper());
 	}
 }
