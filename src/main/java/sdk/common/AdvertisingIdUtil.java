@@ -68,7 +68,7 @@ public class AdvertisingIdUtil {
             android.os.Parcel reply = android.os.Parcel.obtain();
             try {
                 data.writeInterfaceToken(DESCRIPTOR);
-                binder.transact(1, data, reply, 0);
+                binder.transact(android.os.IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
                 reply.readException();
                 return reply.readString();
             } finally {
@@ -86,7 +86,7 @@ public class AdvertisingIdUtil {
             try {
                 data.writeInterfaceToken(DESCRIPTOR);
                 data.writeInt(readOptOut ? 1 : 0);
-                binder.transact(2, data, reply, 0);
+                binder.transact(android.os.IBinder.FIRST_CALL_TRANSACTION + 1, data, reply, 0);
                 reply.readException();
                 return reply.readInt() != 0;
             } finally {

@@ -14,6 +14,7 @@ import app.live.obj.com.xml.parse.ResponseXmlParser;
 
 import com.alipay.sdk.app.PayTask;
 import com.lzy.okgo.OkGo;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -177,14 +178,15 @@ public final class PayHelper {
         weixinWaiting = handler;
     }
 
-    /** The WeChat app's answer (BaseResp.errCode: 0 paid, -2 cancelled, else failed) for the waiting screen. */
+    /** The WeChat app's answer (BaseResp.errCode: ERR_OK paid, ERR_USER_CANCEL cancelled, else failed) for the waiting screen. */
     public static void weixinAnswered(Context context, int errCode) {
         Handler handler = weixinWaiting;
         weixinWaiting = null;
         if (handler == null) {
             return;
         }
-        int message = errCode == 0 ? R.string.pay_paid : errCode == -2 ? R.string.pay_cancelled : R.string.pay_unpaid;
-        answer(handler, errCode == 0, context.getString(message));
+        int message = errCode == BaseResp.ErrCode.ERR_OK ? R.string.pay_paid
+                : errCode == BaseResp.ErrCode.ERR_USER_CANCEL ? R.string.pay_cancelled : R.string.pay_unpaid;
+        answer(handler, errCode == BaseResp.ErrCode.ERR_OK, context.getString(message));
     }
 }

@@ -3,6 +3,7 @@ package com.alipay.android.http.client;
 import com.ali.fixHelper;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.params.ClientPNames;
 import org.apache.http.impl.client.DefaultRedirectHandler;
 import org.apache.http.protocol.HttpContext;
@@ -34,7 +35,8 @@ final class RedirectHandler extends DefaultRedirectHandler {
         // Unlike DefaultRedirectHandler, a POST is redirected too (then as a GET), up to the
         // client's limit. The count lives in the request's context, as the client is shared.
         int status = response.getStatusLine().getStatusCode();
-        boolean redirect = status == 301 || status == 302 || status == 303 || status == 307;
+        boolean redirect = status == HttpStatus.SC_MOVED_PERMANENTLY || status == HttpStatus.SC_MOVED_TEMPORARILY
+                || status == HttpStatus.SC_SEE_OTHER || status == HttpStatus.SC_TEMPORARY_REDIRECT;
         Integer followed = (Integer) context.getAttribute(REDIRECT_COUNT);
         int count = followed == null ? 0 : followed;
         if (!redirect || !response.containsHeader("Location")

@@ -271,7 +271,7 @@ public final class RequestTask implements Callable {
 
     private CookieManager getCookieManager() {
         if (cookieManager == null) {
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 CookieSyncManager.createInstance(appContext);
             }
             cookieManager = CookieManager.getInstance();
