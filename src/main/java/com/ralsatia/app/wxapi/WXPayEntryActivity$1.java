@@ -6,21 +6,21 @@ import com.ali.fixHelper;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 class WXPayEntryActivity$1 implements Runnable {
-    final WXPayEntryActivity val$activity;
-    final BaseResp val$resp;
+    final WXPayEntryActivity activity;
+    final BaseResp resp;
 
     static {
         fixHelper.fixfunc(new int[]{1148, 1});
     }
 
-    WXPayEntryActivity$1(WXPayEntryActivity paramWXPayEntryActivity, BaseResp paramBaseResp) {
-        val$activity = paramWXPayEntryActivity;
-        val$resp = paramBaseResp;
+    WXPayEntryActivity$1(WXPayEntryActivity activity, BaseResp resp) {
+        this.activity = activity;
+        this.resp = resp;
     }
 
     @Override
     public void run() {
-        PayHelper.weixinAnswered(val$activity, val$resp.errCode);
-        val$activity.finish();
+        PayHelper.weixinAnswered(activity, resp.errCode);
+        activity.finish();
     }
 }

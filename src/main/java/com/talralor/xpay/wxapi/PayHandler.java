@@ -13,8 +13,8 @@ class PayHandler extends Handler {
 
     final WXPayEntryActivity activity;
 
-    PayHandler(WXPayEntryActivity paramWXPayEntryActivity) {
-        activity = paramWXPayEntryActivity;
+    PayHandler(WXPayEntryActivity wxPayEntryActivity) {
+        activity = wxPayEntryActivity;
     }
 
     /** Passes the WeChat app's intent to the pay entry that checks and delivers it, then closes. */

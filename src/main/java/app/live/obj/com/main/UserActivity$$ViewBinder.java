@@ -19,31 +19,31 @@ public class UserActivity$$ViewBinder<T extends UserActivity>
   }
 
   @Override
-  public void bind(ButterKnife.Finder paramFinder, T paramT, Object paramObject) {
+  public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = paramFinder.findRequiredView(paramObject, R.id.titleLayout, "field 'titleLayout'");
-    paramT.titleLayout = paramFinder.castView(view, R.id.titleLayout, "field 'titleLayout'");
-    view = paramFinder.findRequiredView(paramObject, R.id.userId, "field 'userId'");
-    paramT.userId = paramFinder.castView(view, R.id.userId, "field 'userId'");
-    view = paramFinder.findRequiredView(paramObject, R.id.headPortraitImgLayout, "field 'headPortraitImgLayout'");
-    paramT.headPortraitImgLayout = view;
-    view = paramFinder.findRequiredView(paramObject, R.id.headPortraitImg, "field 'headPortraitImg' and method 'onClick'");
-    paramT.headPortraitImg = paramFinder.castView(view, R.id.headPortraitImg, "field 'headPortraitImg' and method 'onClick'");
-    view.setOnClickListener(new UserActivity$$ViewBinder$2(this, paramT));
-    view = paramFinder.findRequiredView(paramObject, R.id.userNickname, "field 'userNickname'");
-    paramT.userNickname = paramFinder.castView(view, R.id.userNickname, "field 'userNickname'");
-    view = paramFinder.findRequiredView(paramObject, R.id.mySettingsLayout, "field 'mySettingsLayout' and method 'onClick'");
-    paramT.mySettingsLayout = view;
-    view.setOnClickListener(new UserActivity$$ViewBinder$1(this, paramT));
+    view = finder.findRequiredView(source, R.id.titleLayout, "field 'titleLayout'");
+    target.titleLayout = finder.castView(view, R.id.titleLayout, "field 'titleLayout'");
+    view = finder.findRequiredView(source, R.id.userId, "field 'userId'");
+    target.userId = finder.castView(view, R.id.userId, "field 'userId'");
+    view = finder.findRequiredView(source, R.id.headPortraitImgLayout, "field 'headPortraitImgLayout'");
+    target.headPortraitImgLayout = view;
+    view = finder.findRequiredView(source, R.id.headPortraitImg, "field 'headPortraitImg' and method 'onClick'");
+    target.headPortraitImg = finder.castView(view, R.id.headPortraitImg, "field 'headPortraitImg' and method 'onClick'");
+    view.setOnClickListener(new UserActivity$$ViewBinder$2(this, target));
+    view = finder.findRequiredView(source, R.id.userNickname, "field 'userNickname'");
+    target.userNickname = finder.castView(view, R.id.userNickname, "field 'userNickname'");
+    view = finder.findRequiredView(source, R.id.mySettingsLayout, "field 'mySettingsLayout' and method 'onClick'");
+    target.mySettingsLayout = view;
+    view.setOnClickListener(new UserActivity$$ViewBinder$1(this, target));
   }
 
   @Override
-  public void unbind(T paramT) {
-    paramT.titleLayout = null;
-    paramT.userId = null;
-    paramT.headPortraitImgLayout = null;
-    paramT.headPortraitImg = null;
-    paramT.userNickname = null;
-    paramT.mySettingsLayout = null;
+  public void unbind(T target) {
+    target.titleLayout = null;
+    target.userId = null;
+    target.headPortraitImgLayout = null;
+    target.headPortraitImg = null;
+    target.userNickname = null;
+    target.mySettingsLayout = null;
   }
 }

@@ -17,20 +17,20 @@ public class UserFeedbackActivity$$ViewBinder<T extends UserFeedbackActivity>
   }
 
   @Override
-  public void bind(ButterKnife.Finder paramFinder, T paramT, Object paramObject) {
-    paramT.titleLayout = paramFinder.castView(paramFinder.findRequiredView(paramObject, R.id.titleLayout, "field 'titleLayout'"), R.id.titleLayout, "field 'titleLayout'");
-    paramT.remainingQuantity = paramFinder.castView(paramFinder.findRequiredView(paramObject, R.id.remainingQuantity, "field 'remainingQuantity'"), R.id.remainingQuantity, "field 'remainingQuantity'");
-    paramT.sendButtonInfo = paramFinder.castView(paramFinder.findRequiredView(paramObject, R.id.sendButtonInfo, "field 'sendButtonInfo'"), R.id.sendButtonInfo, "field 'sendButtonInfo'");
-    paramT.userFeedback = paramFinder.castView(paramFinder.findRequiredView(paramObject, R.id.userFeedback, "field 'userFeedback'"), R.id.userFeedback, "field 'userFeedback'");
-    paramT.sendButton = paramFinder.castView(paramFinder.findRequiredView(paramObject, R.id.sendButton, "field 'sendButton'"), R.id.sendButton, "field 'sendButton'");
+  public void bind(ButterKnife.Finder finder, T target, Object source) {
+    target.titleLayout = finder.castView(finder.findRequiredView(source, R.id.titleLayout, "field 'titleLayout'"), R.id.titleLayout, "field 'titleLayout'");
+    target.remainingQuantity = finder.castView(finder.findRequiredView(source, R.id.remainingQuantity, "field 'remainingQuantity'"), R.id.remainingQuantity, "field 'remainingQuantity'");
+    target.sendButtonInfo = finder.castView(finder.findRequiredView(source, R.id.sendButtonInfo, "field 'sendButtonInfo'"), R.id.sendButtonInfo, "field 'sendButtonInfo'");
+    target.userFeedback = finder.castView(finder.findRequiredView(source, R.id.userFeedback, "field 'userFeedback'"), R.id.userFeedback, "field 'userFeedback'");
+    target.sendButton = finder.castView(finder.findRequiredView(source, R.id.sendButton, "field 'sendButton'"), R.id.sendButton, "field 'sendButton'");
   }
 
   @Override
-  public void unbind(T paramT) {
-    paramT.titleLayout = null;
-    paramT.remainingQuantity = null;
-    paramT.sendButtonInfo = null;
-    paramT.userFeedback = null;
-    paramT.sendButton = null;
+  public void unbind(T target) {
+    target.titleLayout = null;
+    target.remainingQuantity = null;
+    target.sendButtonInfo = null;
+    target.userFeedback = null;
+    target.sendButton = null;
   }
 }

@@ -15,23 +15,23 @@ public class CategoryListView$$ViewBinder<T extends CategoryListView>
         fixHelper.fixfunc(new int[]{515, 516, 517, 518});
     }
 
-    public void bind(ButterKnife.Finder paramFinder, T paramT, Object paramObject) {
-        paramT.ll_home_head = paramFinder.castView(paramFinder.findRequiredView(paramObject, R.id.ll_home_head, "field 'll_home_head'"), R.id.ll_home_head, "field 'll_home_head'");
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+        target.ll_home_head = finder.castView(finder.findRequiredView(source, R.id.ll_home_head, "field 'll_home_head'"), R.id.ll_home_head, "field 'll_home_head'");
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void bind(ButterKnife.Finder paramFinder, Object paramObject1, Object paramObject2) {
-        bind(paramFinder, (T) paramObject1, paramObject2);
+    public void bind(ButterKnife.Finder finder, Object target, Object source) {
+        bind(finder, (T) target, source);
     }
 
-    public void unbind(T paramT) {
-        paramT.ll_home_head = null;
+    public void unbind(T target) {
+        target.ll_home_head = null;
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void unbind(Object paramObject) {
-        unbind((T) paramObject);
+    public void unbind(Object target) {
+        unbind((T) target);
     }
 }
