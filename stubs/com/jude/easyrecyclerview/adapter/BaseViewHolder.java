@@ -21,14 +21,14 @@ public abstract class BaseViewHolder<M> extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    /** findViewById on the row (the library's "$"). */
+    /** findViewById on the row. */
     @SuppressWarnings("unchecked")
-    protected <V extends View> V a(int id) {
+    protected <V extends View> V $(int id) {
         return (V) itemView.findViewById(id);
     }
 
-    /** Binds one data item (the library's setData); does nothing by default. */
-    public void a(M data, int position) {
+    /** Binds one data item; does nothing by default. */
+    public void setData(M data, int position) {
     }
 
     protected Context getContext() {

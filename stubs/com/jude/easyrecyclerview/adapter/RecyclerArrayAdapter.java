@@ -59,11 +59,11 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         this.context = context;
     }
 
-    /** Creates the holder of a data row (the library's OnCreateViewHolder). */
-    public abstract BaseViewHolder a(ViewGroup parent, int viewType);
+    /** Creates the holder of a data row. */
+    public abstract BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType);
 
-    /** View type of data item position (the library's getViewType). */
-    public int a(int position) {
+    /** View type of data item position. */
+    public int getViewType(int position) {
         return 0;
     }
 
@@ -168,7 +168,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         if (position == headers.size() + data.size()) {
             return footerType();
         }
-        return a(position - headers.size());
+        return getViewType(position - headers.size());
     }
 
     @Override
@@ -184,7 +184,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
             return new BaseViewHolder(parent, viewType == MORE_TYPE ? moreRes : noMoreRes) {
             };
         }
-        return a(parent, viewType);
+        return OnCreateViewHolder(parent, viewType);
     }
 
     @SuppressWarnings("unchecked")
@@ -209,7 +209,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
             }
             return;
         }
-        holder.a(data.get(dataPosition), dataPosition);
+        holder.setData(data.get(dataPosition), dataPosition);
         if (itemClickListener == null) {
             return; // the row keeps its own click, if it has one
         }

@@ -21,12 +21,12 @@ public class CableAdapter extends RecyclerArrayAdapter<SearchDataBean> {
     }
 
     @Override
-    public BaseViewHolder a(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new BaseViewHolder<SearchDataBean>(parent, R.layout.history_search_item) {
             @Override
-            public void a(SearchDataBean bean, int position) {
-                ((TextView) a(R.id.cableName)).setText(bean.name);
-                a(R.id.delView).setVisibility(View.GONE);
+            public void setData(SearchDataBean bean, int position) {
+                ((TextView) $(R.id.cableName)).setText(bean.name);
+                $(R.id.delView).setVisibility(View.GONE);
             }
         };
     }

@@ -25,7 +25,7 @@ public class CollectionOrHistoryAdapter extends SpecialDetailsAdapter {
     }
 
     @Override
-    public BaseViewHolder a(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new ItemViewHolder(parent);
     }
 
@@ -45,8 +45,8 @@ public class CollectionOrHistoryAdapter extends SpecialDetailsAdapter {
         }
 
         @Override
-        public void a(final ResourceListDataBean bean, int position) {
-            super.a(bean, position);
+        public void setData(final ResourceListDataBean bean, int position) {
+            super.setData(bean, position);
             deleteView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -34,7 +34,7 @@ public class HistorySearchAdapter  extends RecyclerArrayAdapter<ResourceListData
 	 * Every view type gets the same holder, so every row is built from history_search_item.
 	 */
 	@Override
-	public BaseViewHolder a(ViewGroup parent, int viewType) {
+	public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
 		return new CableViewHolder(parent);
 	}
 
@@ -45,13 +45,13 @@ public class HistorySearchAdapter  extends RecyclerArrayAdapter<ResourceListData
 		View deleteView;
 		public CableViewHolder(ViewGroup parent) {
 			super(parent,R.layout.history_search_item);
-			cableName=(TextView)a(R.id.cableName);
-			deleteView=a(R.id.delView);
-			itemLayout=(RelativeLayout)a(R.id.itemLayout);
+			cableName=$(R.id.cableName);
+			deleteView=$(R.id.delView);
+			itemLayout=$(R.id.itemLayout);
 		}
 
 		@Override
-		public void a(final ResourceListDataBean bean, final int position) {
+		public void setData(final ResourceListDataBean bean, final int position) {
 			// Listeners are set again on each bind so they act on the bean now shown, not on one
 			// from an earlier use of this holder.
 			cableName.setText(bean.name);

@@ -36,13 +36,13 @@ public class HomeAdapter extends RecyclerArrayAdapter<RecommendTypeBean> {
 	 * throws NumberFormatException. Every type still gets the same holder below.
 	 */
 	@Override
-	public int a(int position) {
+	public int getViewType(int position) {
 		return Integer.parseInt(getItem(position).groupType);
 	}
 
 
 	@Override
-	public BaseViewHolder a(ViewGroup parent, int viewType) {
+	public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
 		return new HomeViewHolder(parent);
 	}
 
@@ -53,10 +53,10 @@ public class HomeAdapter extends RecyclerArrayAdapter<RecommendTypeBean> {
 
 		public HomeViewHolder(ViewGroup parent) {
 			super(parent,R.layout.home_item_normal);
-			normalText=(TextView)a(R.id.normal);
-			normalPortraitList=(HorizontalListView)a(R.id.normalPortrait);
-			normalLandscapeList=(HorizontalListView)a(R.id.normalLandscape);
-			logoImage=(ImageView)a(R.id.logo);
+			normalText=$(R.id.normal);
+			normalPortraitList=$(R.id.normalPortrait);
+			normalLandscapeList=$(R.id.normalLandscape);
+			logoImage=$(R.id.logo);
 
 			// Sizes are set once per holder, from the width read when the adapter was built. With
 			// a 1080-pixel width the logo is 1080×540.
@@ -81,7 +81,7 @@ public class HomeAdapter extends RecyclerArrayAdapter<RecommendTypeBean> {
 		}
 
 		@Override
-		public void a(RecommendTypeBean bean, int position) {
+		public void setData(RecommendTypeBean bean, int position) {
 			normalText.setText(bean.name);
 			String logoStringPath =bean.imgCover;
 			// An empty logo path starts no load, so a reused holder keeps its previous image.

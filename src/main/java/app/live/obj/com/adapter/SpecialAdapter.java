@@ -34,7 +34,7 @@ public class SpecialAdapter extends RecyclerArrayAdapter<SpecialDataBean> {
 	 * All rows use one holder and the special_fragment_item layout.
 	 */
 	@Override
-	public BaseViewHolder a(ViewGroup parent, int viewType) {
+	public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
 		return new SpecialViewHolder(parent);
 	}
 
@@ -46,10 +46,10 @@ public class SpecialAdapter extends RecyclerArrayAdapter<SpecialDataBean> {
 		TextView details;
 		public SpecialViewHolder(ViewGroup parent) {
 			super(parent,R.layout.special_fragment_item);
-			layout=(RelativeLayout)a(R.id.specialLayout);
-			image=(ImageView_160_355)a(R.id.special_img);
-			title=(TextView)a(R.id.special_title);
-			details=(TextView)a(R.id.special_details);
+			layout=$(R.id.specialLayout);
+			image=$(R.id.special_img);
+			title=$(R.id.special_title);
+			details=$(R.id.special_details);
 
 			// The image is screenWidth minus 30 pixels wide and half that tall. With 1080 it is
 			// 1050×525. This is computed once per holder.
@@ -60,7 +60,7 @@ public class SpecialAdapter extends RecyclerArrayAdapter<SpecialDataBean> {
 		}
 
 		@Override
-		public void a(final SpecialDataBean bean, final int position) {
+		public void setData(final SpecialDataBean bean, final int position) {
 			String imagePath = bean.imgCover;
 			// An empty publishimg starts no load, so a reused holder keeps the picture from its
 			// earlier bind.

@@ -41,7 +41,7 @@ public class SpecialDetailsAdapter extends RecyclerArrayAdapter<ResourceListData
 	}
 
 	@Override
-	public BaseViewHolder a(ViewGroup parent, int viewType) {
+	public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
 		return new SpecialDetailsViewHolder(parent);
 	}
 
@@ -57,15 +57,15 @@ public class SpecialDetailsAdapter extends RecyclerArrayAdapter<ResourceListData
 		 */
 		public SpecialDetailsViewHolder(ViewGroup parent) {
 			super(parent,R.layout.special_details_item);
-			layout=(LinearLayout)a(R.id.specialLayout);
-			image=(ImageView_5_7)a(R.id.special_img);
-			title=(TextView)a(R.id.special_title);
-			details=(TextView)a(R.id.special_details);
-			progress=(ProgressBar)a(R.id.download_progress);
+			layout=$(R.id.specialLayout);
+			image=$(R.id.special_img);
+			title=$(R.id.special_title);
+			details=$(R.id.special_details);
+			progress=$(R.id.download_progress);
 		}
 
 		@Override
-		public void a(final ResourceListDataBean bean, final int position) {
+		public void setData(final ResourceListDataBean bean, final int position) {
 			String imagePath = bean.imgCover;
 			// downloadcode serves as the image path. When it is empty no load starts and a reused
 			// holder shows the placeholder instead of the old image.

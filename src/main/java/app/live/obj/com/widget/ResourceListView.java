@@ -45,7 +45,7 @@ public class ResourceListView extends FrameLayout {
         final int itemWidth = horizontal ? ScreenUtils.getScreenWidth(context) / 3 : 0;
         adapter = new RecyclerArrayAdapter<ResourceListDataBean>(context) {
             @Override
-            public BaseViewHolder a(ViewGroup parent, int viewType) {
+            public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 BaseViewHolder holder = new ItemHolder(parent,
                         ResourceListView.this.portrait ? R.layout.resource_portrait_item : R.layout.resource_landscape_item);
                 if (horizontal) {
@@ -78,12 +78,12 @@ public class ResourceListView extends FrameLayout {
 
         ItemHolder(ViewGroup parent, int layout) {
             super(parent, layout);
-            image = a(R.id.resource_image);
-            title = a(R.id.resource_title);
+            image = $(R.id.resource_image);
+            title = $(R.id.resource_title);
         }
 
         @Override
-        public void a(ResourceListDataBean bean, int position) {
+        public void setData(ResourceListDataBean bean, int position) {
             title.setText(bean.name);
             if (!TextUtils.isEmpty(bean.imgCover)) {
                 MediaDownloader.loadImage(image, bean.imgCover);
