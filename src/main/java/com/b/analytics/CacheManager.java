@@ -136,8 +136,8 @@ public final class CacheManager {
     }
 
     // keeps one envelope of events until it is sent
-    public void writeFile(byte[] bArr) {
-        cacheDir.save(bArr);
+    public void writeFile(byte[] data) {
+        cacheDir.save(data);
     }
 
     // the names of the kept envelopes, oldest first
@@ -162,12 +162,12 @@ public final class CacheManager {
     }
 
     // replaces the events not yet packed into an envelope; null or empty clears them
-    public void writeCache(byte[] bArr) {
-        if (bArr == null || bArr.length == 0) {
+    public void writeCache(byte[] data) {
+        if (data == null || data.length == 0) {
             cacheFile().delete();
             return;
         }
-        write(cacheFile(), bArr);
+        write(cacheFile(), data);
         getPreferences().edit().putString("appkey", SdkConfig.appKey).apply();
     }
 

@@ -136,7 +136,7 @@ public class ExceptionHandler implements ErrorListener {
         } catch (Exception e) {
             Logger.log("analytics event not recorded: " + e);
         }
-        new ExceptionHandlerTask1(this, context).run();
+        new StartUploadTask(this, context).run();
     }
 
     // a crash is recorded with its stack and packed at once, as the process is about to end
@@ -149,7 +149,7 @@ public class ExceptionHandler implements ErrorListener {
         }
         reporter.report(trace);
         record(context, "error", trace, -1L, 2);
-        new ExceptionHandlerTask2(this, context).run();
+        new FlushEventsTask(this, context).run();
     }
 
     synchronized void onPause(Context ctx) {
@@ -160,6 +160,6 @@ public class ExceptionHandler implements ErrorListener {
         initialize(ctx);
         record(ctx, "pause", ctx.getClass().getName(), -1L, 0);
         monitor.onPause(System.currentTimeMillis());
-        new ExceptionHandlerTask2(this, context).run();
+        new FlushEventsTask(this, context).run();
     }
 }

@@ -15,8 +15,8 @@ final class PayKeyBlocker implements DialogInterface.OnKeyListener {
     }
 
     @Override
-    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         // Swallows Back and Search so a payment in progress cannot be left by a key.
-        return i == KeyEvent.KEYCODE_BACK || i == KeyEvent.KEYCODE_SEARCH;
+        return keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_SEARCH;
     }
 }

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.ali.fixHelper;
 
-class ExceptionHandlerTask2 extends BaseTask {
+class StartUploadTask extends BaseTask {
     final Context context;
     final ExceptionHandler handler;
 
     static {
         // registers this class's native methods
-        fixHelper.fixfunc(new int[]{3970, 1});
+        fixHelper.fixfunc(new int[]{3964, 1});
     }
 
-    ExceptionHandlerTask2(ExceptionHandler exceptionHandler, Context context) {
+    StartUploadTask(ExceptionHandler exceptionHandler, Context context) {
         this.handler = exceptionHandler;
         this.context = context;
     }
 
     @Override
     public void execute() {
-        handler.flushEvents(context);
+        handler.startUpload(context);
     }
 }

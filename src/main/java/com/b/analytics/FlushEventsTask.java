@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.ali.fixHelper;
 
-class ExceptionHandlerTask1 extends BaseTask {
+class FlushEventsTask extends BaseTask {
     final Context context;
     final ExceptionHandler handler;
 
     static {
         // registers this class's native methods
-        fixHelper.fixfunc(new int[]{3964, 1});
+        fixHelper.fixfunc(new int[]{3970, 1});
     }
 
-    ExceptionHandlerTask1(ExceptionHandler exceptionHandler, Context context) {
+    FlushEventsTask(ExceptionHandler exceptionHandler, Context context) {
         this.handler = exceptionHandler;
         this.context = context;
     }
 
     @Override
     public void execute() {
-        handler.startUpload(context);
+        handler.flushEvents(context);
     }
 }
