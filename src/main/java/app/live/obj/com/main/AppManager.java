@@ -32,7 +32,6 @@ public class AppManager
                 // Rechecked under the lock so two threads that both saw null create only one.
                 if (instance == null) {
                     instance = new AppManager();
-                    AppManager current = instance;
                     // Created once, with the first instance; Stack methods are synchronized.
                     activityStack = new Stack<>();
                 }
