@@ -38,7 +38,7 @@ class SpecialActivity$1 extends SpecialCallback {
 
 	@Override
 	public void onSpecialChildrenLoaded(SpecialChildrenDataBean childrenData, Call call, Response response) {
-		activity.a(childrenData);
+		activity.showGroupInfo(childrenData);
 	}
 
 	public void onStringLoaded(String text, Call call) {

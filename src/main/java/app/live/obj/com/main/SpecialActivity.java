@@ -58,25 +58,25 @@ public class SpecialActivity extends BaseActivity implements SwipeRefreshLayout.
     }
 
     /** Loads the special's header (/groupinfo) and, from pageIndex, its resources. */
-    private void b(int pageIndex) {
+    private void loadGroup(int pageIndex) {
         OkGo.get(getString(R.string.server_url) + "/groupinfo").tag(this)
                 .params("id", String.valueOf(groupId)).execute(new SpecialActivity$1(this));
-        c(pageIndex);
+        loadPage(pageIndex);
     }
 
     /** Loads page pageIndex (1-based) of the special's resources (/group). */
-    private void c(int pageIndex) {
+    private void loadPage(int pageIndex) {
         OkGo.get(getString(R.string.server_url) + "/group").tag(this)
                 .params("id", String.valueOf(groupId)).params("page", String.valueOf(pageIndex))
                 .execute(new SpecialActivity$3(this));
     }
 
-    private void h() {
+    private void initList() {
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         detailsAdapter = new SpecialDetailsAdapter(this);
         detailsAdapter.setOnItemClickListener(this);
         // The "more" row after the resources asks for the next page when it comes into view.
-        detailsAdapter.setMore(R.layout.classify_more, () -> c(page + 1));
+        detailsAdapter.setMore(R.layout.classify_more, () -> loadPage(page + 1));
         recycleView.setAdapter(detailsAdapter);
     }
 
@@ -98,8 +98,8 @@ public class SpecialActivity extends BaseActivity implements SwipeRefreshLayout.
         title = extras.getString("title");
         titleLayout.setTitle(title);
         titleLayout.setReturnImgVisibility(true);
-        h();
-        b(1);
+        initList();
+        loadGroup(1);
     }
 
     /**
@@ -107,15 +107,15 @@ public class SpecialActivity extends BaseActivity implements SwipeRefreshLayout.
      * added, any other (a page shown already, cached then fresh) is dropped. After the last page
      * nothing more is asked for.
      */
-    void a(ColumnDataBean columnDataBean) {
+    void showPage(ColumnDataBean columnDataBean) {
         if (recycleView == null) return; // the screen is gone
-        int p = columnDataBean.paginator.page;
-        if (p <= 1) {
+        int pageNumber = columnDataBean.paginator.page;
+        if (pageNumber <= 1) {
             detailsAdapter.clear();
-        } else if (p != page + 1) {
+        } else if (pageNumber != page + 1) {
             return;
         }
-        page = p;
+        page = pageNumber;
         pages = columnDataBean.paginator.pages;
         detailsAdapter.addAll(columnDataBean.resourceList);
         if (page >= pages) detailsAdapter.stopMore();
@@ -123,14 +123,14 @@ public class SpecialActivity extends BaseActivity implements SwipeRefreshLayout.
     }
 
     /** The special's header arrived: its name titles the screen and its header row shows. */
-    void a(SpecialChildrenDataBean childrenDataBean) {
+    void showGroupInfo(SpecialChildrenDataBean childrenDataBean) {
         if (titleLayout == null) return; // the screen is gone
         titleLayout.setTitle(childrenDataBean.name);
-        b(childrenDataBean);
+        showHeaderRow(childrenDataBean);
     }
 
     /** The header row (parent title, cover, name, description) in place of any earlier one. */
-    void b(SpecialChildrenDataBean childrenDataBean) {
+    void showHeaderRow(SpecialChildrenDataBean childrenDataBean) {
         SpecialTitleViewUi ui = new SpecialTitleViewUi(this);
         ui.setData(childrenDataBean);
         detailsAdapter.removeAllHeader();
@@ -150,6 +150,6 @@ public class SpecialActivity extends BaseActivity implements SwipeRefreshLayout.
 
     @Override
     public void onRefresh() {
-        b(1);
+        loadGroup(1);
     }
 }

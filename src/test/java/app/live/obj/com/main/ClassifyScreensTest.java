@@ -111,8 +111,8 @@ public class ClassifyScreensTest {
         scrollToEnd(special, -1); // waits: a further page would arrive meanwhile
         assertEquals(12, adapter(special).getCount());
         assertEquals(rows, special.recycleView.getRecyclerView().getAdapter().getItemCount());
-        special.a(page(2)); // page 2 again
-        special.a(page(4)); // not the next page
+        special.showPage(page(2)); // page 2 again
+        special.showPage(page(4)); // not the next page
         assertEquals(12, adapter(special).getCount());
         special.onRefresh();
         AppRun.idleUntil(() -> adapter(special).getCount() == 10);
