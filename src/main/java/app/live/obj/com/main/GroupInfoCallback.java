@@ -16,7 +16,7 @@ class GroupInfoCallback extends SpecialCallback {
 
     @Override
     public void onSpecialChildrenLoaded(SpecialChildrenDataBean group, Call call, Response response) {
-        activity.a(group);
+        activity.showGroupInfo(group);
     }
 
     @Override

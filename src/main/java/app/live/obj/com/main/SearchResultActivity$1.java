@@ -38,7 +38,7 @@ class SearchResultActivity$1 extends ClassificationCallback {
 
 	@Override
 	public void onColumnLoaded(ColumnDataBean columnData, Call call, Response response) {
-		activity.a(columnData);
+		activity.showPage(columnData);
 	}
 
 	public void onStringLoaded(String text, Call call) {

@@ -76,7 +76,7 @@ public class SearchResultActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     /** 取一页：按组打开时是组的资源，否则是名字含所搜内容的资源 */
-    private void b(int pageIndex) {
+    private void loadPage(int pageIndex) {
         OkGo.get(getString(R.string.server_url) + (groupId != 0 ? "/group" : "/search")).tag(this)
                 .params(groupId != 0 ? "id" : "name", groupId != 0 ? String.valueOf(groupId) : specialData)
                 .params("page", String.valueOf(pageIndex))
@@ -84,7 +84,7 @@ public class SearchResultActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     /** 取组的头（名称、简介、封面） */
-    private void h() {
+    private void loadGroupInfo() {
         OkGo.get(getString(R.string.server_url) + "/groupinfo").tag(this)
                 .params("id", String.valueOf(groupId))
                 .execute(new GroupInfoCallback(this));
@@ -110,7 +110,7 @@ public class SearchResultActivity extends BaseActivity implements SwipeRefreshLa
         albumAdapter = new AlbumAdapter(this);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         recycleView.setAdapter(albumAdapter);
-        albumAdapter.setMore(R.layout.search_more, () -> b(page + 1));
+        albumAdapter.setMore(R.layout.search_more, () -> loadPage(page + 1));
         onRefresh();
     }
 
@@ -118,23 +118,23 @@ public class SearchResultActivity extends BaseActivity implements SwipeRefreshLa
      * Shows a page that follows the ones shown; page 1 starts the list again. A page already shown
      * (the network copy after the cached one) is skipped.
      */
-    void a(ColumnDataBean columnDataBean) {
+    void showPage(ColumnDataBean columnDataBean) {
         if (recycleView == null) return; // the screen is gone
         recycleView.setRefreshing(false);
-        int p = columnDataBean.paginator.page;
-        if (p == 1) {
+        int pageNumber = columnDataBean.paginator.page;
+        if (pageNumber == 1) {
             albumAdapter.clear();
             page = 0;
         }
-        if (p != page + 1) return;
-        page = p;
+        if (pageNumber != page + 1) return;
+        page = pageNumber;
         pages = columnDataBean.paginator.pages;
         albumAdapter.addAll(columnDataBean.resourceList);
         if (page >= pages) albumAdapter.stopMore();
     }
 
     /** The group's header: its name over the list, its cover and description above it. */
-    void a(SpecialChildrenDataBean group) {
+    void showGroupInfo(SpecialChildrenDataBean group) {
         if (searchView == null) return; // the screen is gone
         searchView.setSearchName(group.name);
         findViewById(R.id.search_group_header).setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class SearchResultActivity extends BaseActivity implements SwipeRefreshLa
 
     @Override
     public void onRefresh() {
-        if (groupId != 0) h();
-        b(1);
+        if (groupId != 0) loadGroupInfo();
+        loadPage(1);
     }
 }
