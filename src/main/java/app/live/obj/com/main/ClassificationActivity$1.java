@@ -36,7 +36,7 @@ class ClassificationActivity$1 extends ClassifyDataCallback {
      */
     @Override
     public void onClassificationChildrenLoaded(List<RecommendTypeBean> data, Call call, Response response) {
-        activity.a(data);
+        activity.showGroups(data);
     }
 
     @Override

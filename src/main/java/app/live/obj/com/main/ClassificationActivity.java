@@ -77,17 +77,17 @@ public class ClassificationActivity
         showMore = extras.getBoolean("isShowMore");
         titleLayout.setTitle(title);
         titleLayout.setReturnImgVisibility(true);
-        h();
-        b(categoryId);
+        initList();
+        loadCategory(categoryId);
     }
 
     /** Loads the category's groups (/category), each with its resources. */
-    private void b(int categoryId) {
+    private void loadCategory(int categoryId) {
         OkGo.get(getString(R.string.server_url) + "/category").tag(this)
                 .params("id", String.valueOf(categoryId)).execute(new ClassificationActivity$1(this));
     }
 
-    private void h() {
+    private void initList() {
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CaaaificationAdapter(this);
         adapter.setOnItemClickListener(this);
@@ -111,44 +111,40 @@ public class ClassificationActivity
         if (recycleView != null) recycleView.setRefreshing(false);
     }
 
-    /**
-     * The two List methods differ in name because List parameters with different element types
-     * would clash after erasure.
-     */
     /** Shows the category's groups in place of what was shown. */
-    void a(List<RecommendTypeBean> data) {
+    void showGroups(List<RecommendTypeBean> data) {
         if (recycleView == null) return; // the screen is gone
         adapter.removeAllHeader();
         adapter.clear();
         if (data != null) {
-            for (RecommendTypeBean rec : data) a(rec, showMore);
+            for (RecommendTypeBean group : data) addGroup(group, showMore);
         }
         recycleView.setRefreshing(false);
     }
 
-    void b(List<ResourceListDataBean> data) {
+    void addResources(List<ResourceListDataBean> data) {
         adapter.addAll(data);
     }
 
     @Override
     public void onRefresh() {
-        b(categoryId);
+        loadCategory(categoryId);
     }
 
     /**
      * One group: with more, its title over a grid of its resources (one row each, before the
      * list's rows); without, its resources as the list's own rows (cover, name, description).
      */
-    void a(RecommendTypeBean rec, boolean more) {
+    void addGroup(RecommendTypeBean group, boolean more) {
         if (!more) {
-            b(rec.resourceList);
+            addResources(group.resourceList);
             return;
         }
         RecommendedTitleViewUi ui = new RecommendedTitleViewUi(this);
-        ui.setData(rec);
+        ui.setData(group);
         adapter.addHeader(new ClassificationActivity$2(this, ui));
         PortraitListView view = new PortraitListView(this);
-        view.setData(rec.resourceList);
+        view.setData(group.resourceList);
         adapter.addHeader(new ClassificationActivity$3(this, view));
     }
 }
