@@ -76,7 +76,7 @@ public class HistorySearchAdapter  extends RecyclerArrayAdapter<ResourceListData
 	// 删除搜索记录，实现位于本地代码
 	void deleteHistory(String name) {
 		CableActivity.deleteHistory(name);
-		activity.i();
+		activity.showHistory();
 	}
 
 }

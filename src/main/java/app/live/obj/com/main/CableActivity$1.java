@@ -34,7 +34,7 @@ class CableActivity$1 extends RecommendTypeCallback {
      */
     @Override
     public void onSearchResultsLoaded(List<SearchDataBean> data, Call call, Response response) {
-        activity.a(data);
+        activity.showHotSearches(data);
     }
 
     @Override

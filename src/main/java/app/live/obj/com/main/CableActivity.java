@@ -68,12 +68,12 @@ public class CableActivity extends BaseActivity implements SwipeRefreshLayout.On
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        j();
-        k();
+        initLists();
+        loadHotSearches();
     }
 
     /** 两个列表：热门搜索与搜索记录 */
-    private void j() {
+    private void initLists() {
         hotAdapter = new CableAdapter(this);
         recycleViewHot.setLayoutManager(new GridLayoutManager(this, 2));
         recycleViewHot.setAdapter(hotAdapter);
@@ -83,7 +83,7 @@ public class CableActivity extends BaseActivity implements SwipeRefreshLayout.On
     }
 
     /** 取热门搜索 */
-    private void k() {
+    private void loadHotSearches() {
         OkGo.get(getString(R.string.server_url) + "/hotsearch").tag(this).execute(new CableActivity$1(this));
     }
 
@@ -100,13 +100,13 @@ public class CableActivity extends BaseActivity implements SwipeRefreshLayout.On
     }
 
     /** 存着的搜索记录，新的在前 */
-    static List<ResourceListDataBean> h() {
+    static List<ResourceListDataBean> loadHistory() {
         return ResourceStore.list(SEARCH_HISTORY);
     }
 
     /** 显示搜索记录；没有记录时连“最近搜索”一起藏起 */
-    public void i() {
-        List<ResourceListDataBean> history = h();
+    public void showHistory() {
+        List<ResourceListDataBean> history = loadHistory();
         historyAdapter.clear();
         historyAdapter.addAll(history);
         recentSearch.setVisibility(history.isEmpty() ? View.GONE : View.VISIBLE);
@@ -114,17 +114,13 @@ public class CableActivity extends BaseActivity implements SwipeRefreshLayout.On
 
     @Override
     public void onRefresh() {
-        k();
+        loadHotSearches();
     }
 
-    /**
-     * Overloads a(int) by parameter type: a List argument selects this method, an int selects the
-     * listener override.
-     */
-    void a(List<SearchDataBean> historyData) {
+    void showHotSearches(List<SearchDataBean> hotSearches) {
         if (recycleViewHot == null) return; // the screen is gone
         hotAdapter.clear();
-        hotAdapter.addAll(historyData);
+        hotAdapter.addAll(hotSearches);
         recycleViewHot.setRefreshing(false);
     }
 
@@ -138,7 +134,7 @@ public class CableActivity extends BaseActivity implements SwipeRefreshLayout.On
     @Override
     protected void onResume() {
         super.onResume();
-        i();
+        showHistory();
     }
 
     // 点击一条搜索记录（HistorySearchAdapter 调用）
@@ -154,7 +150,7 @@ public class CableActivity extends BaseActivity implements SwipeRefreshLayout.On
 
     /** 记一次搜索：放到最前，同名的旧记录去掉 */
     static void saveHistory(String name) {
-        List<ResourceListDataBean> history = h();
+        List<ResourceListDataBean> history = loadHistory();
         removeName(history, name);
         ResourceListDataBean bean = new ResourceListDataBean();
         bean.name = name;
@@ -164,7 +160,7 @@ public class CableActivity extends BaseActivity implements SwipeRefreshLayout.On
 
     /** 删去一条搜索记录 */
     public static void deleteHistory(String name) {
-        List<ResourceListDataBean> history = h();
+        List<ResourceListDataBean> history = loadHistory();
         if (removeName(history, name)) ResourceStore.save(SEARCH_HISTORY, history);
     }
 

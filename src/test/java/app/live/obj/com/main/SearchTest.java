@@ -96,14 +96,14 @@ public class SearchTest {
         // a history row searches its name and moves it to the front
         laidOut(cable.recycleViewHistory).getChildAt(1).findViewById(R.id.cableName).performClick();
         assertEquals("雪山", shadowOf(cable).getNextStartedActivity().getStringExtra("speciaData"));
-        cable.i();
+        cable.showHistory();
         assertEquals(Arrays.asList("雪山", "熊猫"), historyNames(cable));
 
         laidOut(cable.recycleViewHistory).getChildAt(0).findViewById(R.id.delView).performClick();
         assertEquals(Arrays.asList("熊猫"), historyNames(cable));
         laidOut(cable.recycleViewHistory).getChildAt(0).findViewById(R.id.delView).performClick();
         assertEquals(View.GONE, cable.recentSearch.getVisibility());
-        assertTrue(CableActivity.h().isEmpty());
+        assertTrue(CableActivity.loadHistory().isEmpty());
     }
 
     /** An empty search is refused with its message; clear empties the box; back leaves. */
@@ -115,7 +115,7 @@ public class SearchTest {
         cable.findViewById(R.id.search_go).performClick();
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(cable).getNextStartedActivity());
-        assertTrue(CableActivity.h().isEmpty());
+        assertTrue(CableActivity.loadHistory().isEmpty());
 
         input.setText("星河");
         cable.findViewById(R.id.search_clear).performClick();
@@ -156,7 +156,7 @@ public class SearchTest {
         ((EditText) cable.findViewById(R.id.search_input)).setText(name);
         cable.findViewById(R.id.search_go).performClick();
         assertEquals(name.trim(), shadowOf(cable).getNextStartedActivity().getStringExtra("speciaData"));
-        cable.i();
+        cable.showHistory();
     }
 
     /** The list with every row laid out (a tall list makes every row). */
