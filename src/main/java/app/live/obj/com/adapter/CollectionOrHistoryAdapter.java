@@ -50,7 +50,7 @@ public class CollectionOrHistoryAdapter extends SpecialDetailsAdapter {
             deleteView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    activity.a(bean);
+                    activity.removeItem(bean);
                 }
             });
         }

@@ -76,17 +76,17 @@ public class CollectionOrHistoryActivity extends BaseActivity implements SwipeRe
         resourceId = extras.getInt("id");
         title = extras.getString("title");
         titleLayout.setTitle(title);
-        k();
+        initList();
     }
 
-    private void k() {
+    private void initList() {
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         recycleView.setEmptyView(R.layout.collect_empty);
         adapter = new CollectionOrHistoryAdapter(this);
         adapter.setMore(R.layout.collect_more, new RecyclerArrayAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                i();
+                showNextPage();
             }
         });
         recycleView.setAdapter(adapter);
@@ -97,32 +97,28 @@ public class CollectionOrHistoryActivity extends BaseActivity implements SwipeRe
         return resourceId == HISTORY ? ResourceStore.HISTORY : ResourceStore.COLLECTION;
     }
 
-    /**
-     * Overloads differ by arity: one bean selects this method, a String plus a bean selects the
-     * next.
-     */
-    public void a(ResourceListDataBean data) {
-        a(store(), data);
+    public void removeItem(ResourceListDataBean data) {
+        removeFromStore(store(), data);
         resources.remove(data);
         adapter.remove(data);
-        if (adapter.getCount() == 0) h();
+        if (adapter.getCount() == 0) reload();
     }
 
-    void a(String actionName, ResourceListDataBean data) {
-        ResourceStore.remove(actionName, data.id);
+    void removeFromStore(String store, ResourceListDataBean data) {
+        ResourceStore.remove(store, data.id);
     }
 
     /** The list again from the store, its first page shown */
-    void h() {
+    void reload() {
         resources = ResourceStore.list(store());
         page = 0;
         adapter.clear();
-        i();
-        j();
+        showNextPage();
+        stopRefreshing();
     }
 
     /** The next page of the list after the rows shown */
-    void i() {
+    void showNextPage() {
         int from = adapter.getCount();
         int to = Math.min(from + PAGE_SIZE, resources.size());
         adapter.addAll(resources.subList(from, to));
@@ -130,7 +126,7 @@ public class CollectionOrHistoryActivity extends BaseActivity implements SwipeRe
         if (to == resources.size()) adapter.stopMore();
     }
 
-    void j() {
+    void stopRefreshing() {
         recycleView.setRefreshing(false);
     }
 
@@ -147,12 +143,12 @@ public class CollectionOrHistoryActivity extends BaseActivity implements SwipeRe
 
     @Override
     public void onRefresh() {
-        h();
+        reload();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        h(); // what the details screen recorded or uncollected meanwhile
+        reload(); // what the details screen recorded or uncollected meanwhile
     }
 }
