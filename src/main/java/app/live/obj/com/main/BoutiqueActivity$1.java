@@ -48,7 +48,7 @@ class BoutiqueActivity$1 extends BaseDataCallback {
      */
     public void onStringLoaded(String data, Call call) {
         ColumnDataBean column = new Gson().fromJson(data, ColumnBean.class).data;
-        BoutiqueAdapter adapter = BoutiqueActivity.access$1300(activity);
+        BoutiqueAdapter adapter = activity.adapter;
         int page = column.paginator.page;
         if (page == 1) adapter.clear();
         if (page == 1 || page == activity.page + 1) {

@@ -36,18 +36,10 @@ public class BoutiqueActivity extends BaseActivity implements SwipeRefreshLayout
 
     private String title;
 
-    private BoutiqueAdapter adapter;
+    BoutiqueAdapter adapter;
 
     static {
         fixHelper.fixfunc(new int[]{4305, 4306, 4307, 4308, 4309, 4310, 4311, 4312});
-    }
-
-    /**
-     * Gives classes outside this body read access to the private adapter. Returns null before the
-     * adapter is assigned.
-     */
-    static BoutiqueAdapter access$1300(BoutiqueActivity activity) {
-        return activity.adapter;
     }
 
     /**
@@ -75,22 +67,22 @@ public class BoutiqueActivity extends BaseActivity implements SwipeRefreshLayout
         adapter.setMore(R.layout.collect_more, new RecyclerArrayAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                i();
+                loadNextPage();
             }
         });
         adapter.setNoMore(R.layout.collect_no_more);
         recycleView.setAdapter(adapter);
-        h();
+        reload();
     }
 
     /** From the first page again (BoutiqueActivity$1 replaces the rows with it) */
-    private void h() {
+    private void reload() {
         page = 0;
-        i();
+        loadNextPage();
     }
 
     /** The page after the last one shown */
-    private void i() {
+    private void loadNextPage() {
         OkGo.get(getString(R.string.server_url) + "/boutique").tag(this)
                 .params("page", String.valueOf(page + 1)).execute(new BoutiqueActivity$1(this));
     }
@@ -108,7 +100,7 @@ public class BoutiqueActivity extends BaseActivity implements SwipeRefreshLayout
 
     @Override
     public void onRefresh() {
-        h();
+        reload();
     }
 
     @Override

@@ -84,7 +84,7 @@ public class CollectionAndBoutiqueTest {
         serveBoutiqueOfAll25();
         BoutiqueActivity boutique = openBoutique();
         AppRun.idleUntil(() -> boutique.page == 1);
-        assertEquals(10, BoutiqueActivity.access$1300(boutique).getCount());
+        assertEquals(10, boutique.adapter.getCount());
 
         AppRun.idleUntil(() -> names(boutique).size() == 25 && lastRowText(boutique).equals("没有更多了"));
         AppRun.shot(boutique, "boutique");
@@ -94,7 +94,7 @@ public class CollectionAndBoutiqueTest {
         // a pull starts again from the first page
         boutique.onRefresh();
         AppRun.idleUntil(() -> boutique.page == 1);
-        assertEquals("星河 第1集", BoutiqueActivity.access$1300(boutique).getItem(0).name);
+        assertEquals("星河 第1集", boutique.adapter.getItem(0).name);
 
         rows(boutique).get(2).findViewById(R.id.specialLayout).performClick();
         Intent details = shadowOf(boutique).getNextStartedActivity();
@@ -118,7 +118,7 @@ public class CollectionAndBoutiqueTest {
         BoutiqueActivity boutique = openBoutique();
         AppRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("加载失败，下拉重试", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, BoutiqueActivity.access$1300(boutique).getCount());
+        assertEquals(0, boutique.adapter.getCount());
     }
 
     /** The mine tab's way in: start() from its activity. */
