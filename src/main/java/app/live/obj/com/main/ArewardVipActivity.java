@@ -109,11 +109,11 @@ public class ArewardVipActivity extends BaseActivity implements
     @OnClick({R.id.zfb_pay_Layout, R.id.weixin_pay_Layout})
     public void onClick(View v) {
         payType = v.getId() == R.id.weixin_pay_Layout ? PayHelper.WEIXIN : PayHelper.ALIPAY;
-        h();
+        payTypedAmount();
     }
 
     /** Takes the amount (whole yuan); an empty, non-number or not positive amount is refused. */
-    void h() {
+    void payTypedAmount() {
         int amount;
         try {
             amount = Integer.parseInt(arewardMoney.getText().toString().trim());
@@ -125,7 +125,7 @@ public class ArewardVipActivity extends BaseActivity implements
             return;
         }
         pointInfo.fee = amount;
-        i();
+        placeOrder();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class ArewardVipActivity extends BaseActivity implements
     }
 
     /** The reward's order, numbered here: a reward has no plan on the server. */
-    private void i() {
+    private void placeOrder() {
         PayOrderInfo order = new PayOrderInfo();
         order.userId = UserSession.getUserId();
         order.userOrderId = "AR" + System.currentTimeMillis();

@@ -37,7 +37,7 @@ public class StartActivity extends Activity {
     }
 
     // 拉取支付配置；成功或失败都由 StartActivity$2 转到主界面
-    private void a() {
+    private void loadPayConfig() {
         OkGo.get(getString(R.string.server_url) + "/config").tag(this).execute(new StartActivity$2(this));
     }
 
@@ -45,7 +45,7 @@ public class StartActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        a();
+        loadPayConfig();
     }
 
 }
