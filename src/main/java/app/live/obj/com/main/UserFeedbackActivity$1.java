@@ -14,14 +14,14 @@ class UserFeedbackActivity$1 implements View.OnClickListener {
     fixHelper.fixfunc(new int[] { 2380, 1 });
   }
 
-  UserFeedbackActivity$1(UserFeedbackActivity paramUserFeedbackActivity) {
-    this.activity = paramUserFeedbackActivity;
+  UserFeedbackActivity$1(UserFeedbackActivity activity) {
+    this.activity = activity;
   }
 
   /** The send button. */
   @Override
-  public void onClick(View paramView) {
-    UserFeedbackActivity.access$1300(activity);
+  public void onClick(View view) {
+    activity.sendFeedback();
   }
 
 }

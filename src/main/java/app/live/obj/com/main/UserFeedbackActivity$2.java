@@ -14,14 +14,14 @@ class UserFeedbackActivity$2 implements View.OnClickListener {
     fixHelper.fixfunc(new int[] { 2399, 1 });
   }
 
-  UserFeedbackActivity$2(UserFeedbackActivity paramUserFeedbackActivity) {
-    this.activity = paramUserFeedbackActivity;
+  UserFeedbackActivity$2(UserFeedbackActivity activity) {
+    this.activity = activity;
   }
 
   /** The line under the button (sending, sent or failed): a tap sends the text again. */
   @Override
-  public void onClick(View paramView) {
-    UserFeedbackActivity.access$1300(activity);
+  public void onClick(View view) {
+    activity.sendFeedback();
   }
 
 }

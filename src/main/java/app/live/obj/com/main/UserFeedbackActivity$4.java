@@ -21,10 +21,10 @@ class UserFeedbackActivity$4 extends BaseDataCallback {
     fixHelper.fixfunc(new int[] { 2446, 2447, 2448, 2449, 2450 });
   }
 
-  UserFeedbackActivity$4(UserFeedbackActivity userFeedbackActivity)
+  UserFeedbackActivity$4(UserFeedbackActivity activity)
   {
     super();
-    this.activity = userFeedbackActivity;
+    this.activity = activity;
   }
 
   @Override

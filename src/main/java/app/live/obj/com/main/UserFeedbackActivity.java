@@ -31,14 +31,6 @@ public class UserFeedbackActivity extends BaseActivity implements SwipeRefreshLa
         context.startActivity(new Intent(context, UserFeedbackActivity.class));
     }
 
-    /**
-     * Lets code outside the class run the private sendFeedback; each call sends again, nothing
-     * here blocks repeats.
-     */
-    static void access$1300(UserFeedbackActivity activity) {
-        activity.sendFeedback();
-    }
-
     @Bind(R.id.titleLayout)
     TitleHeaderView titleLayout;
 
@@ -96,7 +88,7 @@ public class UserFeedbackActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     /** Sends the text to the server; an empty (or blank) text is refused here and not sent. */
-    private void sendFeedback() {
+    void sendFeedback() {
         String content = userFeedback.getText().toString();
         if (content.trim().isEmpty()) {
             ToastHelper.showShort(getString(R.string.mine_feedback_empty));
