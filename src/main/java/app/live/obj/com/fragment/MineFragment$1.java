@@ -34,7 +34,7 @@ class MineFragment$1 extends BaseDataCallback {
     }
 
     public void onStringLoaded(String data, Call call) {
-        MineFragment.access$000(fragment, data);
+        fragment.setUserInfo(data);
     }
 
     @Override

@@ -144,11 +144,6 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 .params("userId", UserSession.getUserId()).execute(new MineFragment$1(this));
     }
 
-    /** Lets MineFragment$1 hand the answer to the private setUserInfo. */
-    static void access$000(MineFragment fragment, String data) {
-        fragment.setUserInfo(data);
-    }
-
     /** The user could not be loaded: says so and ends the pull; pulling again retries. */
     void showLoadError() {
         if (userName == null) return; // the view is gone
@@ -157,9 +152,9 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     /**
-     * Private and takes the raw response text, so callers outside this class cannot reach it.
+     * Takes the raw response text; package-private so MineFragment$1 can hand the answer over.
      */
-    private void setUserInfo(String data) {
+    void setUserInfo(String data) {
         if (userName == null) return; // the view is gone
         JsonObject user = JsonParser.parseString(data).getAsJsonObject().getAsJsonObject("data");
         setNickname(user.get("nickname").getAsString());
