@@ -16,15 +16,15 @@ public class SignUtil {
 	 * 生成签名信息
 	 */
 	public static String sign(Map<String, String> map) {
-	String sortString = null;
+	String signature = null;
 	/** 按key的字典序拼接所有value，再依次拼接appId、createTime、channelNo、pv等字段，最后进行MD5；缺少任一字段时返回null */
-	List<String> list = Arrays.asList(map.keySet().toArray(
+	List<String> keys = Arrays.asList(map.keySet().toArray(
 			new String[map.size()]));
-		Collections.sort(list);
+		Collections.sort(keys);
 		StringBuilder sb = new StringBuilder();
-		for(String value : list) {
-			if(map.containsKey(value)) {
-				sb.append(map.get(value));
+		for(String key : keys) {
+			if(map.containsKey(key)) {
+				sb.append(map.get(key));
 			}
 		}
 		if(map.containsKey("appId")) {
@@ -36,12 +36,12 @@ public class SignUtil {
 					if(map.containsKey("pv")) {
 						sb.append(map.get("pv"));
 						sb.append(map.get(ENCRYPT_ULTIMATE_KEY));
-						sortString = Md5Util.md5(sb.toString());
+						signature = Md5Util.md5(sb.toString());
 					}
 				}
 			}
 		}
-	return sortString;
+	return signature;
 	}
 	/**
 	 * 对数据进行加密
