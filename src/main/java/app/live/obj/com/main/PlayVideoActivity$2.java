@@ -20,6 +20,6 @@ class PlayVideoActivity$2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.i();
+		activity.loadVideo();
 	}
 }

@@ -39,7 +39,7 @@ public class PlayVideoActivity extends BaseActivity
     private SeekBar seekBar;
     private Button playButton;
     private ProgressBar progressBar;
-    private MediaPlayer mediaPlayer;
+    MediaPlayer mediaPlayer;
     private TextView currentTimeView, durationView;
     private int totalTime;
     private TextView titleView;
@@ -71,9 +71,9 @@ public class PlayVideoActivity extends BaseActivity
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == MSG_PROGRESS) {
-                l();
+                updateProgress();
             } else if (msg.what == MSG_HIDE) {
-                k();
+                hideControls();
             }
         }
     };
@@ -82,41 +82,6 @@ public class PlayVideoActivity extends BaseActivity
     static {
         fixHelper.fixfunc(new int[]{2324, 2325, 2326, 2327, 2328, 2329, 2330, 2331, 2332, 2333, 2334, 2335, 2336, 2337,
                 2338, 2339, 2340, 2341, 2342, 2343, 2344});
-    }
-
-    /**
-     * Stores the playback position and returns it, so inner listeners can assign and use it in one
-     * expression.
-     */
-    static int access$1300(PlayVideoActivity activity, int currentPosition) {
-        activity.currentPosition = currentPosition;
-        return currentPosition;
-    }
-
-    /**
-     * Returns the field as is, which is null until a player is assigned.
-     */
-    static MediaPlayer access$1700(PlayVideoActivity activity) {
-        return activity.mediaPlayer;
-    }
-
-    static int access$1800(PlayVideoActivity activity) {
-        return activity.currentPosition;
-    }
-
-    /**
-     * Lets inner listeners reach the private a(int) with a seek bar progress value.
-     */
-    static void access$1900(PlayVideoActivity activity, int progress) {
-        activity.a(progress);
-    }
-
-    static TextView access$2000(PlayVideoActivity activity) {
-        return activity.currentTimeView;
-    }
-
-    static SeekBar access$2100(PlayVideoActivity activity) {
-        return activity.seekBar;
     }
 
     /**
@@ -151,18 +116,18 @@ public class PlayVideoActivity extends BaseActivity
     }
 
     /** Seeks to a seek bar position (milliseconds); it is also where playback resumes. */
-    private void a(int progress) {
+    private void seekTo(int progress) {
         currentPosition = progress;
         if (isPrepared) {
             isSeeking = true;
             mediaPlayer.seekTo(progress);
         }
         currentTimeView.setText(formatTime(progress));
-        j();
+        showControls();
     }
 
     /** Releases the player. */
-    private void m() {
+    private void releasePlayer() {
         handler.removeMessages(MSG_PROGRESS);
         if (mediaPlayer != null) {
             mediaPlayer.release();
@@ -200,11 +165,11 @@ public class PlayVideoActivity extends BaseActivity
         surfaceView.setOnClickListener(this);
         findViewById(R.id.play_back).setOnClickListener(new PlayVideoActivity$1(this));
         findViewById(R.id.play_retry).setOnClickListener(new PlayVideoActivity$2(this));
-        i();
+        loadVideo();
     }
 
     /** Play/pause button: pauses a playing video where it is, or plays on from there. */
-    public void h() {
+    public void togglePlay() {
         if (!isPrepared) {
             return;
         }
@@ -217,13 +182,13 @@ public class PlayVideoActivity extends BaseActivity
             isPlaying = true;
         }
         playButton.setText(isPlaying ? R.string.play_pause : R.string.play_play);
-        l();
-        j();
+        updateProgress();
+        showControls();
     }
 
     /** (Re)loads the video from url, shows the loading view; onPrepared or onError follows. */
-    public void i() {
-        m();
+    public void loadVideo() {
+        releasePlayer();
         errorLayout.setVisibility(View.GONE);
         loadingLayout.setVisibility(View.VISIBLE);
         mediaPlayer = new MediaPlayer();
@@ -235,7 +200,7 @@ public class PlayVideoActivity extends BaseActivity
             @Override
             public void onSeekComplete(MediaPlayer mp) {
                 isSeeking = false;
-                l();
+                updateProgress();
             }
         });
         try {
@@ -250,7 +215,7 @@ public class PlayVideoActivity extends BaseActivity
     }
 
     /** Shows the controls; while playing the handler hides them again. */
-    void j() {
+    void showControls() {
         topLayout.setVisibility(View.VISIBLE);
         bottomLayout.setVisibility(View.VISIBLE);
         isControlsVisible = true;
@@ -260,14 +225,14 @@ public class PlayVideoActivity extends BaseActivity
         }
     }
 
-    void k() {
+    void hideControls() {
         topLayout.setVisibility(View.GONE);
         bottomLayout.setVisibility(View.GONE);
         isControlsVisible = false;
     }
 
     /** Shows the position on the seek bar and in the time text, each second while playing. */
-    void l() {
+    void updateProgress() {
         handler.removeMessages(MSG_PROGRESS);
         if (!isPrepared) {
             return;
@@ -293,11 +258,11 @@ public class PlayVideoActivity extends BaseActivity
     @Override
     public void onClick(View v) {
         if (v == playButton) {
-            h();
+            togglePlay();
         } else if (isControlsVisible) {
-            k();
+            hideControls();
         } else {
-            j();
+            showControls();
         }
     }
 
@@ -309,7 +274,7 @@ public class PlayVideoActivity extends BaseActivity
         seekBar.setProgress(totalTime);
         currentTimeView.setText(formatTime(totalTime));
         playButton.setText(R.string.play_play);
-        j();
+        showControls();
     }
 
     /**
@@ -319,13 +284,13 @@ public class PlayVideoActivity extends BaseActivity
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        j();
+        showControls();
     }
 
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
-        m();
+        releasePlayer();
         super.onDestroy();
     }
 
@@ -349,7 +314,7 @@ public class PlayVideoActivity extends BaseActivity
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            m();
+            releasePlayer();
             finish();
             return true;
         }
@@ -388,8 +353,8 @@ public class PlayVideoActivity extends BaseActivity
             mediaPlayer.start();
         }
         playButton.setText(isPlaying ? R.string.play_pause : R.string.play_play);
-        l();
-        j();
+        updateProgress();
+        showControls();
     }
 
     /**
@@ -408,7 +373,7 @@ public class PlayVideoActivity extends BaseActivity
         isPaused = false;
         if (isPrepared && isPlaying) {
             mediaPlayer.start();
-            l();
+            updateProgress();
         }
     }
 
@@ -435,7 +400,7 @@ public class PlayVideoActivity extends BaseActivity
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             if (fromUser) {
-                access$2000(PlayVideoActivity.this).setText(formatTime(progress));
+                currentTimeView.setText(formatTime(progress));
             }
         }
 
@@ -448,7 +413,7 @@ public class PlayVideoActivity extends BaseActivity
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             isSeeking = false;
-            access$1900(PlayVideoActivity.this, seekBar.getProgress());
+            seekTo(seekBar.getProgress());
         }
     }
 
@@ -467,8 +432,8 @@ public class PlayVideoActivity extends BaseActivity
          */
         @Override
         public void surfaceCreated(SurfaceHolder holder) {
-            if (access$1700(PlayVideoActivity.this) != null) {
-                access$1700(PlayVideoActivity.this).setDisplay(holder);
+            if (mediaPlayer != null) {
+                mediaPlayer.setDisplay(holder);
             }
         }
 
@@ -477,7 +442,7 @@ public class PlayVideoActivity extends BaseActivity
          */
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
-            MediaPlayer player = access$1700(PlayVideoActivity.this);
+            MediaPlayer player = mediaPlayer;
             if (player != null) {
                 position();
                 player.setDisplay(null);
