@@ -30,6 +30,7 @@ class PhotoPreviewActivity1$1 implements android.support.v4.view.ViewPager.OnPag
 	 */
 	@Override
 	public void onPageSelected(int position) {
-		activity.b(PhotoPreviewActivity1.access$1300(activity, position));
+		activity.currentItem = position;
+		activity.showPosition(position);
 	}
 }

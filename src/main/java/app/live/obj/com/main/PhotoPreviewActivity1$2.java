@@ -20,6 +20,6 @@ class PhotoPreviewActivity1$2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.j();
+		activity.saveCurrentPicture();
 	}
 }

@@ -20,7 +20,7 @@ class PhotoPreviewActivity1$4 implements DialogInterface.OnClickListener {
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		activity.isViewShow = false;
+		activity.memberPromptShowing = false;
 		dialog.dismiss();
 		VipActivity.start(activity);
 	}

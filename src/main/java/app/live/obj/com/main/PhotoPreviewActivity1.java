@@ -41,16 +41,16 @@ public class PhotoPreviewActivity1 extends BaseActivity  implements
     @Bind(R.id.view_pager)
     HackyViewPager mViewPager;
     private int imageCount;
-    private int currentItem;
+    int currentItem;
 
     @Bind(R.id.txt_num)
     TextView txt_num;
 
-    private int pageIndex=0;
+    private int freePageCount=0;
 
     boolean isLoading=false;
     boolean isDownloading=false;
-    boolean isViewShow=false;
+    boolean memberPromptShowing=false;
 
     /**
      * Built with the no-argument constructor during field initialization, so messages run on the
@@ -72,31 +72,6 @@ public class PhotoPreviewActivity1 extends BaseActivity  implements
     // hooks up the native method bodies of this class
     static {
         fixHelper.fixfunc(new int[]{4187, 4188, 4189, 4190, 4191, 4192, 4193, 4194, 4195, 4196});
-    }
-
-    /**
-     * Stores the new page index and returns that same value, so a listener can assign and use it
-     * in one expression.
-     */
-    static int access$1300(PhotoPreviewActivity1 activity, int currentItem) {
-        activity.currentItem = currentItem;
-        return currentItem;
-    }
-
-    /**
-     * Hands out the activity's own list, not a copy; changes made through it are seen by the
-     * activity.
-     */
-    static List access$1700(PhotoPreviewActivity1 activity) {
-        return activity.imageUrls;
-    }
-
-    static int access$1800(PhotoPreviewActivity1 activity) {
-        return activity.pageIndex;
-    }
-
-    static int access$1900(PhotoPreviewActivity1 activity) {
-        return activity.currentItem;
     }
 
     /**
@@ -126,7 +101,7 @@ public class PhotoPreviewActivity1 extends BaseActivity  implements
     }
 
     /**
-     * pageIndex is how many pages are free (ATLASFREEPAGES); 0, or as many as there are, shows
+     * freePageCount is how many pages are free (ATLASFREEPAGES); 0, or as many as there are, shows
      * them all. The pager holds only the free pages.
      */
     @Override
@@ -137,22 +112,22 @@ public class PhotoPreviewActivity1 extends BaseActivity  implements
             imageUrls = new ArrayList<String>();
         }
         imageCount = imageUrls.size();
-        pageIndex = extras.getInt("ATLASFREEPAGES", 0);
-        if (pageIndex <= 0 || pageIndex > imageCount) {
-            pageIndex = imageCount;
+        freePageCount = extras.getInt("ATLASFREEPAGES", 0);
+        if (freePageCount <= 0 || freePageCount > imageCount) {
+            freePageCount = imageCount;
         }
         pageTransformer = new DepthTransFormes();
         mViewPager.setPageTransformer(true, pageTransformer);
         mViewPager.setAdapter(new PhotoPagerAdapter(getSupportFragmentManager()));
         mViewPager.setCurrentItem(extras.getInt("CURRENT_ITEM", 0), false);
         currentItem = mViewPager.getCurrentItem();
-        b(currentItem);
+        showPosition(currentItem);
     }
 
     /** Shows "n/total" for the page, and locks the forward swipe on the last free page. */
-    void b(int position) {
+    void showPosition(int position) {
         txt_num.setText(Math.min(position + 1, imageCount) + "/" + imageCount);
-        mViewPager.setIsSliding(!(pageIndex < imageCount && position == pageIndex - 1));
+        mViewPager.setIsSliding(!(freePageCount < imageCount && position == freePageCount - 1));
     }
 
     @Override
@@ -163,11 +138,11 @@ public class PhotoPreviewActivity1 extends BaseActivity  implements
     }
 
     /** The membership prompt: open membership ($4) or stay ($5). */
-    void h() {
-        if (isViewShow) {
+    void showMemberPrompt() {
+        if (memberPromptShowing) {
             return;
         }
-        isViewShow = true;
+        memberPromptShowing = true;
         new android.support.v7.app.AlertDialog.Builder(this)
                 .setMessage(R.string.photo_member_prompt)
                 .setCancelable(false)
@@ -179,11 +154,11 @@ public class PhotoPreviewActivity1 extends BaseActivity  implements
     /** The pager was swiped on past the last free page. */
     @Override
     public void onDone() {
-        h();
+        showMemberPrompt();
     }
 
     /** Saves the current picture; the handler reports the outcome. */
-    void j() {
+    void saveCurrentPicture() {
         if (isDownloading || imageCount == 0) {
             return;
         }
@@ -194,13 +169,13 @@ public class PhotoPreviewActivity1 extends BaseActivity  implements
     @Override
     public void onRefresh() {
         mViewPager.getAdapter().notifyDataSetChanged();
-        b(currentItem);
+        showPosition(currentItem);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        b(currentItem);
+        showPosition(currentItem);
     }
 
     /**
@@ -218,12 +193,12 @@ public class PhotoPreviewActivity1 extends BaseActivity  implements
 
         @Override
         public int getCount() {
-            return access$1800(PhotoPreviewActivity1.this);
+            return freePageCount;
         }
 
         @Override
         public Fragment getItem(int position) {
-            return PhotoPageFragment.newInstance((String) access$1700(PhotoPreviewActivity1.this).get(position));
+            return PhotoPageFragment.newInstance(imageUrls.get(position));
         }
     }
 }
