@@ -20,8 +20,8 @@ class UserActivity$1 implements View.OnClickListener {
 
   /** The camera was chosen. */
   @Override
-  public void onClick(View paramView) {
-    UserActivity.access$1300(activity).dismiss();
+  public void onClick(View view) {
+    activity.popupWindow.dismiss();
     activity.takePhoto();
   }
 

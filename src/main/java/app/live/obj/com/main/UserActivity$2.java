@@ -24,8 +24,8 @@ class UserActivity$2 implements View.OnClickListener {
 
   /** The gallery was chosen: its answer comes to onActivityResult. */
   @Override
-  public void onClick(View paramView) {
-    UserActivity.access$1300(activity).dismiss();
+  public void onClick(View view) {
+    activity.popupWindow.dismiss();
     activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PhotoPicker.GALLERY);
   }
 

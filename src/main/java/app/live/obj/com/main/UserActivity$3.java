@@ -20,8 +20,8 @@ class UserActivity$3 implements View.OnClickListener {
 
   /** Cancel: only closes the choice. */
   @Override
-  public void onClick(View paramView) {
-    UserActivity.access$1300(activity).dismiss();
+  public void onClick(View view) {
+    activity.popupWindow.dismiss();
   }
 
 }

@@ -20,11 +20,11 @@ class UserActivity$4 implements DialogInterface.OnClickListener {
   }
 
   /**
-   * paramInt is the pressed dialog button constant or the chosen item position.
+   * which is the pressed dialog button constant or the chosen item position.
    */
   /** The camera permission dialog's allow button: asks the system for the permission. */
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public void onClick(DialogInterface dialog, int which) {
     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, PhotoPicker.CAMERA);
   }
 

@@ -16,12 +16,12 @@ class UserActivity$5 implements DialogInterface.OnClickListener {
   }
 
   /**
-   * paramInt carries the dialog button constant or the selected item position.
+   * which carries the dialog button constant or the selected item position.
    */
   /** The camera permission dialog's cancel button: no picture is taken. */
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-    paramDialogInterface.dismiss();
+  public void onClick(DialogInterface dialog, int which) {
+    dialog.dismiss();
   }
 
 }

@@ -59,14 +59,6 @@ public class UserActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     /**
-     * Gives code outside this class the private popupWindow; returns null until something assigns
-     * it.
-     */
-    static PopupWindow access$1300(UserActivity activity) {
-        return activity.popupWindow;
-    }
-
-    /**
      * ButterKnife fields must not be private; they stay null until the binder's bind runs.
      */
     @Bind(R.id.titleLayout)
@@ -120,7 +112,7 @@ public class UserActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     public void initData(Bundle savedInstanceState) {
         titleLayout.setTitle(getString(R.string.mine_user_title));
         inflater = LayoutInflater.from(this);
-        presenter = PhotoPicker.getInstance(this);
+        photoPicker = PhotoPicker.getInstance(this);
         loadData();
     }
 
@@ -133,7 +125,7 @@ public class UserActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     /** The gallery's answer: the picked picture, as a file path through PhotoPicker. */
     private void handleIntent(Intent intent) {
         Uri picked = intent == null ? null : intent.getData();
-        showPicked(picked == null ? null : presenter.a(picked, Build.VERSION.SDK_INT));
+        showPicked(picked == null ? null : photoPicker.pickedPhotoPath(picked, Build.VERSION.SDK_INT));
     }
 
     /** What this device knows: the id and the avatar picked before. */
@@ -167,7 +159,7 @@ public class UserActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         if (resultCode != RESULT_OK) return;
         if (requestCode == PhotoPicker.CAMERA) {
             Bitmap photo = data == null || data.getExtras() == null ? null : (Bitmap) data.getExtras().get("data");
-            showPicked(photo != null && BitmapUtils.saveBitmap(photo, presenter.a(), Bitmap.CompressFormat.JPEG) ? presenter.d() : null);
+            showPicked(photo != null && BitmapUtils.saveBitmap(photo, photoPicker.newImageFile(), Bitmap.CompressFormat.JPEG) ? photoPicker.imageFilePath() : null);
         } else if (requestCode == PhotoPicker.GALLERY) {
             handleIntent(data);
         }
@@ -178,7 +170,7 @@ public class UserActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PhotoPicker.CAMERA && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            presenter.b();
+            photoPicker.openCamera();
         }
     }
 
@@ -193,8 +185,8 @@ public class UserActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         updateUserInfo();
     }
 
-    private PopupWindow popupWindow;
-    PhotoPicker presenter;
+    PopupWindow popupWindow;
+    PhotoPicker photoPicker;
 
     /** The avatar choice at the bottom of the screen: camera, gallery or cancel. */
     public void initPop(View view) {
@@ -209,7 +201,7 @@ public class UserActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     /** The camera was chosen: with the camera permission it opens, else the permission is asked for. */
     void takePhoto() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            presenter.b();
+            photoPicker.openCamera();
         } else {
             new AlertDialog.Builder(this).setMessage(R.string.mine_user_camera_permission)
                     .setPositiveButton(R.string.mine_user_allow, new UserActivity$4(this))

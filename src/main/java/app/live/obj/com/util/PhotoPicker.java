@@ -42,29 +42,29 @@ public class PhotoPicker {
         this.activity = activity;
     }
 
-    /** Opens the camera; its answer carries a small picture (extra "data") for the activity to save in a(). */
-    public void b() {
+    /** Opens the camera; its answer carries a small picture (extra "data") for the activity to save in newImageFile(). */
+    public void openCamera() {
         activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), CAMERA);
     }
 
-    /** A new file for a picture, in c(); it becomes imageFile. */
-    public File a() {
-        imageFile = new File(c(), e());
+    /** A new file for a picture, in pictureDir(); it becomes imageFile. */
+    public File newImageFile() {
+        imageFile = new File(pictureDir(), newImageName());
         return imageFile;
     }
 
     /** The name of a new picture, from the time it is made. */
-    private String e() {
+    private String newImageName() {
         return "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date()) + ".jpg";
     }
 
-    /** The path of the last picture made by a(), or null before any. */
-    public String d() {
+    /** The path of the last picture made by newImageFile(), or null before any. */
+    public String imageFilePath() {
         return imageFile == null ? null : imageFile.getAbsolutePath();
     }
 
     /** The folder of the pictures: the app's own, which needs no permission; made when missing. */
-    public File c() {
+    public File pictureDir() {
         File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (dir == null) dir = new File(activity.getFilesDir(), "pictures");
         dir.mkdirs();
@@ -73,10 +73,10 @@ public class PhotoPicker {
 
     /**
      * The file path of a picked picture: a file uri's own path; before Android 10 the media store's
-     * path of a content uri; else (or when that file cannot be read) a copy of its bytes in a().
+     * path of a content uri; else (or when that file cannot be read) a copy of its bytes in newImageFile().
      * Null when the picture cannot be read.
      */
-    public String a(Uri photoUri, int sdkLevel) {
+    public String pickedPhotoPath(Uri photoUri, int sdkLevel) {
         if ("file".equals(photoUri.getScheme())) return photoUri.getPath();
         if (sdkLevel < Build.VERSION_CODES.Q) {
             try (Cursor cursor = activity.getContentResolver().query(photoUri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
@@ -88,11 +88,11 @@ public class PhotoPicker {
         }
         try (InputStream in = activity.getContentResolver().openInputStream(photoUri)) {
             if (in == null) return null;
-            try (OutputStream out = new FileOutputStream(a())) {
+            try (OutputStream out = new FileOutputStream(newImageFile())) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
             }
-            return d();
+            return imageFilePath();
         } catch (IOException | RuntimeException e) {
             return null;
         }

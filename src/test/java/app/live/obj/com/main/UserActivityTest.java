@@ -62,7 +62,7 @@ public class UserActivityTest {
     private static void choose(UserActivity user, int choice) {
         user.headPortraitImg.performClick();
         shadowOf(Looper.getMainLooper()).idle(); // the next tap is taken
-        PopupWindow popup = UserActivity.access$1300(user);
+        PopupWindow popup = user.popupWindow;
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(choice).performClick();
         assertTrue(!popup.isShowing());
@@ -156,11 +156,11 @@ public class UserActivityTest {
         UserActivity user = openUser();
         PhotoPicker picker = new PhotoPicker(user);
         File file = File.createTempFile("pick", ".png");
-        assertEquals(file.getPath(), picker.a(Uri.fromFile(file), 35));
+        assertEquals(file.getPath(), picker.pickedPhotoPath(Uri.fromFile(file), 35));
         Uri content = Uri.parse("content://media/external/images/media/7");
         shadowOf(user.getContentResolver()).registerInputStream(content, new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        String copy = picker.a(content, 28);
-        assertEquals(picker.c(), new File(copy).getParentFile());
+        String copy = picker.pickedPhotoPath(content, 28);
+        assertEquals(picker.pictureDir(), new File(copy).getParentFile());
         assertEquals(3, new File(copy).length());
     }
 }
