@@ -16,10 +16,10 @@ class VipActivity$3 implements DialogInterface.OnClickListener {
   }
 
   /**
-   * paramInt is the pressed dialog button constant or the chosen item position.
+   * which is the pressed dialog button constant or the chosen item position.
    */
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public void onClick(DialogInterface dialog, int which) {
     activity.activate(activity.activationCode.getText().toString().trim());
   }
 
