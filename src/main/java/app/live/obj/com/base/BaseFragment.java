@@ -67,7 +67,7 @@ public abstract class BaseFragment extends Fragment {
         ButterKnife.bind(this, view);
         viewCreated = true;
         setupViews();
-        h();
+        loadDataOnceVisible();
     }
 
     /**
@@ -77,7 +77,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        h();
+        loadDataOnceVisible();
     }
 
     public native void f();
@@ -106,7 +106,7 @@ public abstract class BaseFragment extends Fragment {
     public native void g();
 
     // 视图已建好且可见时只加载一次数据
-    private void h() {
+    private void loadDataOnceVisible() {
         if (viewCreated && getUserVisibleHint() && !dataLoaded) {
             dataLoaded = true;
             initData();

@@ -38,7 +38,7 @@ public class BitmapSaveTask implements Runnable {
         }
         file = null;
         if (bmp != null) {
-            a(context, bmp);
+            saveToPictures(context, bmp);
         }
         if (file != null) {
             callback.onSuccess(bmp);
@@ -48,7 +48,7 @@ public class BitmapSaveTask implements Runnable {
     }
 
     /** Saves bmp as a JPEG in the app's pictures folder; file is the saved file, or null. */
-    public void a(final Context context, final Bitmap bmp) {
+    public void saveToPictures(final Context context, final Bitmap bmp) {
         File dir = context.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
         if (dir == null) {
             dir = new File(context.getFilesDir(), "pictures");
