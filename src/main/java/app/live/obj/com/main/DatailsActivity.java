@@ -182,7 +182,7 @@ public class DatailsActivity extends BaseActivity {
         mediaLayout.removeAllViews();
         if ("2".equals(result.showType)) {
             DatailsImageListView images = new DatailsImageListView(this);
-            images.a(result.name, result.atlasList, result.atlasFreePages);
+            images.setData(result.name, result.atlasList, result.atlasFreePages);
             mediaLayout.addView(images);
         } else {
             DatailsVideoView video = new DatailsVideoView(this);

@@ -23,10 +23,10 @@ class DatailsImageListView$1$1 implements View.OnClickListener {
     public void onClick(View view) {
         DatailsImageListView imageListView = runnable.imageListView;
         int position = (Integer) view.getTag();
-        if (imageListView.b(position)) {
-            imageListView.a(position);
+        if (imageListView.canOpenPhoto(position)) {
+            imageListView.openPhoto(position);
         } else {
-            imageListView.a();
+            imageListView.showMemberPrompt();
         }
     }
 }

@@ -7,7 +7,7 @@ import app.live.obj.com.main.VipActivity;
 import com.ali.fixHelper;
 
 /**
- * Dialog listener. paramInt is the pressed button constant or the list index of the chosen item.
+ * Dialog listener. which is the pressed button constant or the list index of the chosen item.
  */
 class DatailsImageListView$2 implements DialogInterface.OnClickListener {
     final DatailsImageListView imageListView;
@@ -21,8 +21,8 @@ class DatailsImageListView$2 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        paramDialogInterface.dismiss();
-        VipActivity.start(DatailsImageListView.access$1700(imageListView));
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        VipActivity.start(imageListView.getContext());
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.ali.fixHelper;
 
 /**
- * Second dialog listener. paramInt is the pressed button constant or the list index of the chosen
+ * Second dialog listener. which is the pressed button constant or the list index of the chosen
  * item.
  */
 class DatailsImageListView$3 implements DialogInterface.OnClickListener {
@@ -20,7 +20,7 @@ class DatailsImageListView$3 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        paramDialogInterface.dismiss();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

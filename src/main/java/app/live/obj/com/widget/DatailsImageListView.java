@@ -31,12 +31,12 @@ import java.util.List;
  */
 public class DatailsImageListView extends LinearLayout {
     /**
-     * imageUrls, title and position start as null, null and 0. Nested classes read them through
-     * access$1900, access$1800 and access$2000.
+     * imageUrls, title and freePages start as null, null and 0. The runnable reads imageUrls
+     * directly.
      */
-    private List<String> imageUrls;
+    List<String> imageUrls;
     private String title;
-    private int position;
+    private int freePages;
     private int screenWidth;
     private Context context;
     private Activity activity;
@@ -47,29 +47,9 @@ public class DatailsImageListView extends LinearLayout {
         fixHelper.fixfunc(new int[]{3840, 3841, 3842, 3843, 3844});
     }
 
-    static Activity access$1300(DatailsImageListView view) {
-        return view.activity;
-    }
-
-    static Context access$1700(DatailsImageListView view) {
-        return view.context;
-    }
-
-    static String access$1800(DatailsImageListView view) {
-        return view.title;
-    }
-
-    static List access$1900(DatailsImageListView view) {
-        return view.imageUrls;
-    }
-
-    static int access$2000(DatailsImageListView view) {
-        return view.position;
-    }
-
     public DatailsImageListView(Activity activity) {
         this(activity, null);
-        // Only this constructor sets activity. Built through the other two, access$1300 returns
+        // Only this constructor sets activity. Built through the other two, activity stays
         // null.
         this.activity = activity;
     }
@@ -88,15 +68,15 @@ public class DatailsImageListView extends LinearLayout {
         ButterKnife.bind(this);
     }
 
-    public void a(String title, List<String> imageUrls, int position) {
-        // position is the first picture that needs membership: the set's free pages.
+    public void setData(String title, List<String> imageUrls, int freePages) {
+        // freePages: the set's free pages, so also the first picture that needs membership.
         this.title = title;
         this.imageUrls = imageUrls;
-        this.position = position;
-        b();
+        this.freePages = freePages;
+        showThumbs();
     }
 
-    private void b() {
+    private void showThumbs() {
         ll_home_head.removeAllViews();
         post(new DatailsImageListView$1(this));
     }
@@ -104,7 +84,7 @@ public class DatailsImageListView extends LinearLayout {
     /**
      * The membership prompt: open VipActivity or cancel.
      */
-    void a() {
+    void showMemberPrompt() {
         new AlertDialog.Builder(context)
                 .setTitle(R.string.datails_vip_title)
                 .setMessage(context.getString(R.string.datails_vip_atlas, title))
@@ -113,15 +93,15 @@ public class DatailsImageListView extends LinearLayout {
                 .show();
     }
 
-    void a(int position) {
-        showPhotos(context, imageUrls, position, this.position);
+    void openPhoto(int position) {
+        showPhotos(context, imageUrls, position, freePages);
     }
 
     /**
      * A picture can be seen within the free pages, or by a member.
      */
-    boolean b(int position) {
-        return position < this.position || DatailsActivity.isMember(context);
+    boolean canOpenPhoto(int position) {
+        return position < freePages || DatailsActivity.isMember(context);
     }
 
     /**

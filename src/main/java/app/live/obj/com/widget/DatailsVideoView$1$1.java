@@ -24,11 +24,11 @@ class DatailsVideoView$1$1 implements View.OnClickListener {
         DatailsVideoView videoView = runnable.videoView;
         int position = (Integer) view.getTag();
         if (position < 0) {
-            videoView.b();
-        } else if (videoView.b(position)) {
-            videoView.a(position);
+            videoView.play();
+        } else if (videoView.canOpenStill(position)) {
+            videoView.openStill(position);
         } else {
-            videoView.a();
+            videoView.showStillsMemberPrompt();
         }
     }
 }

@@ -7,7 +7,7 @@ import app.live.obj.com.main.VipActivity;
 import com.ali.fixHelper;
 
 /**
- * Dialog listener. paramInt is the pressed button constant or the list index of the chosen item.
+ * Dialog listener. which is the pressed button constant or the list index of the chosen item.
  */
 class DatailsVideoView$2 implements DialogInterface.OnClickListener {
     final DatailsVideoView videoView;
@@ -21,8 +21,8 @@ class DatailsVideoView$2 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        paramDialogInterface.dismiss();
-        VipActivity.start(DatailsVideoView.access$1800(videoView));
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        VipActivity.start(videoView.getContext());
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.ali.fixHelper;
 
 /**
- * Dialog listener. paramInt is the pressed button constant or the list index of the chosen item.
+ * Dialog listener. which is the pressed button constant or the list index of the chosen item.
  */
 class DatailsVideoView$5 implements DialogInterface.OnClickListener {
 
@@ -20,7 +20,7 @@ class DatailsVideoView$5 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        paramDialogInterface.dismiss();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

@@ -25,9 +25,9 @@ import com.zhxs.dmepay.R;
  */
 public class DatailsVideoView extends LinearLayout {
     /**
-     * Starts null. Nested classes read it through access$1700.
+     * Starts null. Nested classes read it directly.
      */
-    private ResourcebyidDataBean video;
+    ResourcebyidDataBean video;
     private int screenWidth;
     private Context context;
     private Activity activity;
@@ -38,21 +38,9 @@ public class DatailsVideoView extends LinearLayout {
         fixHelper.fixfunc(new int[]{543, 544, 545, 546, 547, 548});
     }
 
-    static Activity access$1300(DatailsVideoView view) {
-        return view.activity;
-    }
-
-    static ResourcebyidDataBean access$1700(DatailsVideoView view) {
-        return view.video;
-    }
-
-    static Context access$1800(DatailsVideoView view) {
-        return view.context;
-    }
-
     public DatailsVideoView(Activity activity) {
         this(activity, null);
-        // Only this constructor sets activity. Built through the other two, access$1300 returns
+        // Only this constructor sets activity. Built through the other two, activity stays
         // null.
         this.activity = activity;
     }
@@ -73,10 +61,10 @@ public class DatailsVideoView extends LinearLayout {
 
     public void setData(ResourcebyidDataBean video) {
         this.video = video;
-        c();
+        showMedia();
     }
 
-    private void c() {
+    private void showMedia() {
         ll_home_head.removeAllViews();
         post(new DatailsVideoView$1(this));
     }
@@ -84,7 +72,7 @@ public class DatailsVideoView extends LinearLayout {
     /**
      * The membership prompt for the stills past the free pages.
      */
-    void a() {
+    void showStillsMemberPrompt() {
         new AlertDialog.Builder(context)
                 .setTitle(R.string.datails_vip_title)
                 .setMessage(context.getString(R.string.datails_vip_atlas, video.name))
@@ -93,14 +81,14 @@ public class DatailsVideoView extends LinearLayout {
                 .show();
     }
 
-    void a(int position) {
+    void openStill(int position) {
         DatailsImageListView.showPhotos(context, video.atlasList, position, video.atlasFreePages);
     }
 
     /**
      * Play: a member goes to PlayVideoActivity, anyone else gets the membership prompt.
      */
-    void b() {
+    void play() {
         if (DatailsActivity.isMember(context)) {
             PlayVideoActivity.start(context, video.name, UrlSigner.signUrlWithSecondKey(video.resourceUrl));
             return;
@@ -113,7 +101,7 @@ public class DatailsVideoView extends LinearLayout {
                 .show();
     }
 
-    boolean b(int position) {
+    boolean canOpenStill(int position) {
         return position < video.atlasFreePages || DatailsActivity.isMember(context);
     }
 
