@@ -157,7 +157,7 @@ public class ClassifyFragment extends BaseFragment implements SwipeRefreshLayout
         List<ResourceListDataBean> youlike = classification.youlikeInfo.resourceList;
         if (!youlike.isEmpty()) {
             GuessYouLikeItViewUi ui = new GuessYouLikeItViewUi(activity);
-            ui.a();
+            ui.showTitle();
             adapter.addHeader(new ClassifyFragment$4(this, ui));
             adapter.addAll(youlike);
         }

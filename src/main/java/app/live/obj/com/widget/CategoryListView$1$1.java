@@ -21,14 +21,14 @@ class CategoryListView$1$1 implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{3473, 1});
     }
 
-    CategoryListView$1$1(CategoryListView$1 runnable, CategoryListBean cagegory) {
+    CategoryListView$1$1(CategoryListView$1 runnable, CategoryListBean category) {
         this.runnable = runnable;
-        this.bean = cagegory;
+        this.bean = category;
     }
 
     /** Opens the category's screen, its groups each under their title. */
     @Override
     public void onClick(View view) {
-        ClassificationActivity.start(CategoryListView.access$1800(runnable.categoryListView), bean.id, bean.name, true);
+        ClassificationActivity.start(runnable.categoryListView.getContext(), bean.id, bean.name, true);
     }
 }

@@ -27,9 +27,9 @@ public class CategoryListView extends LinearLayout {
     private Context context;
     private Activity activity;
     /**
-     * Starts empty rather than null, so access$1300 returns a list even before setData.
+     * Starts empty rather than null, so the runnable gets a list even before setData.
      */
-    private List<CategoryListBean> items = new ArrayList<>();
+    List<CategoryListBean> items = new ArrayList<>();
     @Bind(R.id.ll_home_head)
     LinearLayout ll_home_head;
 
@@ -37,22 +37,10 @@ public class CategoryListView extends LinearLayout {
         fixHelper.fixfunc(new int[]{3118, 3119});
     }
 
-    static List access$1300(CategoryListView view) {
-        return view.items;
-    }
-
-    static Activity access$1700(CategoryListView view) {
-        return view.activity;
-    }
-
-    static Context access$1800(CategoryListView view) {
-        return view.context;
-    }
-
     public CategoryListView(Activity context) {
         this(context, null);
         // This runs after delegation, so only this constructor sets activity. Built through the
-        // other two, access$1700 returns null.
+        // other two, activity stays null.
         this.activity = context;
     }
 
@@ -73,11 +61,11 @@ public class CategoryListView extends LinearLayout {
     public void setData(List<CategoryListBean> beans) {
         items.clear();
         if (beans != null) items.addAll(beans);
-        a();
+        showCategories();
     }
 
     /** Lays the categories out now (the runnable does it). */
-    private void a() {
+    private void showCategories() {
         new CategoryListView$1(this).run();
     }
 }

@@ -18,6 +18,6 @@ class GuessYouLikeItViewUi$1 implements Runnable {
 
     @Override
     public void run() {
-        guessYouLikeView.b();
+        guessYouLikeView.addTitleRow();
     }
 }

@@ -60,12 +60,12 @@ public class GuessYouLikeItViewUi extends LinearLayout {
     }
 
     /** Shows the title row now (the runnable does it); the resources are the list's own rows. */
-    public void a() {
+    public void showTitle() {
         new GuessYouLikeItViewUi$1(this).run();
     }
 
 
-    void b() {
+    void addTitleRow() {
         ll_home_head.removeAllViews();
         ClassifyRows.addTitle(ll_home_head, context.getString(R.string.classify_guess_you_like));
     }
