@@ -22,7 +22,7 @@ class CableHeaderView$1 implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramAnonymousView) {
-        CableActivity.start(CableHeaderView.access$1300(headerView));
+    public void onClick(View view) {
+        CableActivity.start(headerView.getContext());
     }
 }

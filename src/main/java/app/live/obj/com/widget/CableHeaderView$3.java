@@ -22,8 +22,8 @@ class CableHeaderView$3 implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramAnonymousView) {
-        android.content.Context context = CableHeaderView.access$1300(headerView);
+    public void onClick(View view) {
+        android.content.Context context = headerView.getContext();
         CollectionOrHistoryActivity.start(context, CollectionOrHistoryActivity.HISTORY, context.getString(com.zhxs.dmepay.R.string.cable_history));
     }
 }

@@ -13,17 +13,13 @@ import com.ali.fixHelper;
 public class CableHeaderView extends LinearLayout{
     View leftView, centerView, rightView;
     /**
-     * Every constructor sets this. Nested classes read it through access$1300.
+     * Every constructor sets this, to the same context getContext() returns.
      */
     private Context context;
 
     static {
         // Runs once, when the class is first initialized, before any instance is created.
         fixHelper.fixfunc(new int[]{1630, 1631});
-    }
-
-    static Context access$1300(CableHeaderView view) {
-        return view.context;
     }
 
     public CableHeaderView(Context context) {
@@ -51,11 +47,11 @@ public class CableHeaderView extends LinearLayout{
         leftView = getChildAt(0);
         centerView = getChildAt(1);
         rightView = getChildAt(2);
-        a();
+        initListeners();
     }
 
     // 左、中打开搜索，右打开浏览记录
-    private void a() {
+    private void initListeners() {
         leftView.setOnClickListener(new CableHeaderView$1(this));
         centerView.setOnClickListener(new CableHeaderView$2(this));
         rightView.setOnClickListener(new CableHeaderView$3(this));

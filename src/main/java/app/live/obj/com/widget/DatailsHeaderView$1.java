@@ -22,8 +22,8 @@ class DatailsHeaderView$1 implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramAnonymousView) {
-        Context context = DatailsHeaderView.access$1300(headerView);
+    public void onClick(View view) {
+        Context context = headerView.getContext();
         if (context instanceof Activity) {
             ((Activity) context).finish();
         }

@@ -17,16 +17,12 @@ public class DatailsHeaderView extends LinearLayout {
     View leftView;
     TextView titleView;
     /**
-     * Every constructor sets this. Nested classes read it through access$1300.
+     * Every constructor sets this, to the same context getContext() returns.
      */
     private Context context;
 
     static {
         fixHelper.fixfunc(new int[]{333, 334, 335, 336});
-    }
-
-    static Context access$1300(DatailsHeaderView view) {
-        return view.context;
     }
 
     public DatailsHeaderView(Context context) {
@@ -52,15 +48,15 @@ public class DatailsHeaderView extends LinearLayout {
         super.onFinishInflate();
         leftView = findViewById(R.id.datails_back);
         titleView = (TextView) findViewById(R.id.datails_title);
-        a();
+        initListeners();
     }
 
-    private void a() {
+    private void initListeners() {
         leftView.setOnClickListener(new DatailsHeaderView$1(this));
     }
 
-    public void setTitle(String str) {
-        titleView.setText(str);
+    public void setTitle(String title) {
+        titleView.setText(title);
     }
 
     /**
