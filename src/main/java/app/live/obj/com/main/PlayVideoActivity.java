@@ -39,7 +39,7 @@ public class PlayVideoActivity extends BaseActivity
     private SeekBar seekBar;
     private Button playButton;
     private ProgressBar progressBar;
-    MediaPlayer mediaPlayer;
+    private MediaPlayer mediaPlayer;
     private TextView currentTimeView, durationView;
     private int totalTime;
     private TextView titleView;
@@ -82,6 +82,41 @@ public class PlayVideoActivity extends BaseActivity
     static {
         fixHelper.fixfunc(new int[]{2324, 2325, 2326, 2327, 2328, 2329, 2330, 2331, 2332, 2333, 2334, 2335, 2336, 2337,
                 2338, 2339, 2340, 2341, 2342, 2343, 2344});
+    }
+
+    /**
+     * Stores the playback position and returns it, so inner listeners can assign and use it in one
+     * expression.
+     */
+    static int access$1300(PlayVideoActivity activity, int currentPosition) {
+        activity.currentPosition = currentPosition;
+        return currentPosition;
+    }
+
+    /**
+     * Returns the field as is, which is null until a player is assigned.
+     */
+    static MediaPlayer access$1700(PlayVideoActivity activity) {
+        return activity.mediaPlayer;
+    }
+
+    static int access$1800(PlayVideoActivity activity) {
+        return activity.currentPosition;
+    }
+
+    /**
+     * Lets inner listeners reach the private seekTo(int) with a seek bar progress value.
+     */
+    static void access$1900(PlayVideoActivity activity, int progress) {
+        activity.seekTo(progress);
+    }
+
+    static TextView access$2000(PlayVideoActivity activity) {
+        return activity.currentTimeView;
+    }
+
+    static SeekBar access$2100(PlayVideoActivity activity) {
+        return activity.seekBar;
     }
 
     /**
@@ -400,7 +435,7 @@ public class PlayVideoActivity extends BaseActivity
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             if (fromUser) {
-                currentTimeView.setText(formatTime(progress));
+                access$2000(PlayVideoActivity.this).setText(formatTime(progress));
             }
         }
 
@@ -413,7 +448,7 @@ public class PlayVideoActivity extends BaseActivity
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             isSeeking = false;
-            seekTo(seekBar.getProgress());
+            access$1900(PlayVideoActivity.this, seekBar.getProgress());
         }
     }
 
@@ -432,8 +467,8 @@ public class PlayVideoActivity extends BaseActivity
          */
         @Override
         public void surfaceCreated(SurfaceHolder holder) {
-            if (mediaPlayer != null) {
-                mediaPlayer.setDisplay(holder);
+            if (access$1700(PlayVideoActivity.this) != null) {
+                access$1700(PlayVideoActivity.this).setDisplay(holder);
             }
         }
 
@@ -442,7 +477,7 @@ public class PlayVideoActivity extends BaseActivity
          */
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
-            MediaPlayer player = mediaPlayer;
+            MediaPlayer player = access$1700(PlayVideoActivity.this);
             if (player != null) {
                 position();
                 player.setDisplay(null);

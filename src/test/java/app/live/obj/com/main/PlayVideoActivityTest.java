@@ -54,7 +54,7 @@ public class PlayVideoActivityTest {
     }
 
     private static State state(PlayVideoActivity a) {
-        return shadowOf(a.mediaPlayer).getState();
+        return shadowOf(PlayVideoActivity.access$1700(a)).getState();
     }
 
     @Test
@@ -81,13 +81,13 @@ public class PlayVideoActivityTest {
         listener.onProgressChanged(bar, 60_000, true);
         listener.onStopTrackingTouch(bar);
         play(100);
-        assertEquals(60_000, a.mediaPlayer.getCurrentPosition());
+        assertEquals(60_000, PlayVideoActivity.access$1700(a).getCurrentPosition());
         assertEquals("01:00", text(a, R.id.play_current_time));
 
         controller.recreate();
         shadowOf(getMainLooper()).idle();
         a = controller.get();
-        assertEquals(60_000, a.mediaPlayer.getCurrentPosition());
+        assertEquals(60_000, PlayVideoActivity.access$1700(a).getCurrentPosition());
         assertEquals(State.PREPARED, state(a));
         assertEquals("01:00", text(a, R.id.play_current_time));
 
@@ -95,7 +95,7 @@ public class PlayVideoActivityTest {
         assertEquals(State.STARTED, state(a));
         assertTrue(a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertTrue(a.isFinishing());
-        assertNull(a.mediaPlayer);
+        assertNull(PlayVideoActivity.access$1700(a));
     }
 
     @Test
@@ -118,14 +118,14 @@ public class PlayVideoActivityTest {
     public void anErrorShowsTheErrorViewAndRetryPlaysOnFromThere() {
         PlayVideoActivity a = open(URL, 125_000).get();
         play(2_500);
-        shadowOf(a.mediaPlayer).invokeErrorListener(MediaPlayer.MEDIA_ERROR_SERVER_DIED, 0);
+        shadowOf(PlayVideoActivity.access$1700(a)).invokeErrorListener(MediaPlayer.MEDIA_ERROR_SERVER_DIED, 0);
         assertEquals(View.VISIBLE, a.findViewById(R.id.play_error).getVisibility());
 
         a.findViewById(R.id.play_retry).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(View.GONE, a.findViewById(R.id.play_error).getVisibility());
         assertEquals(State.STARTED, state(a));
-        assertEquals(2, a.mediaPlayer.getCurrentPosition() / 1000);
+        assertEquals(2, PlayVideoActivity.access$1700(a).getCurrentPosition() / 1000);
     }
 
     @Test
