@@ -30,7 +30,6 @@ class PhotoPreviewActivity1$1 implements android.support.v4.view.ViewPager.OnPag
 	 */
 	@Override
 	public void onPageSelected(int position) {
-		activity.currentItem = position;
-		activity.showPosition(position);
+		activity.showPosition(PhotoPreviewActivity1.access$1300(activity, position));
 	}
 }

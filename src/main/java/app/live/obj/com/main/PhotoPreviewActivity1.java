@@ -41,7 +41,7 @@ public class PhotoPreviewActivity1 extends BaseActivity  implements
     @Bind(R.id.view_pager)
     HackyViewPager mViewPager;
     private int imageCount;
-    int currentItem;
+    private int currentItem;
 
     @Bind(R.id.txt_num)
     TextView txt_num;
@@ -72,6 +72,31 @@ public class PhotoPreviewActivity1 extends BaseActivity  implements
     // hooks up the native method bodies of this class
     static {
         fixHelper.fixfunc(new int[]{4187, 4188, 4189, 4190, 4191, 4192, 4193, 4194, 4195, 4196});
+    }
+
+    /**
+     * Stores the new page index and returns that same value, so a listener can assign and use it
+     * in one expression.
+     */
+    static int access$1300(PhotoPreviewActivity1 activity, int currentItem) {
+        activity.currentItem = currentItem;
+        return currentItem;
+    }
+
+    /**
+     * Hands out the activity's own list, not a copy; changes made through it are seen by the
+     * activity.
+     */
+    static List access$1700(PhotoPreviewActivity1 activity) {
+        return activity.imageUrls;
+    }
+
+    static int access$1800(PhotoPreviewActivity1 activity) {
+        return activity.freePageCount;
+    }
+
+    static int access$1900(PhotoPreviewActivity1 activity) {
+        return activity.currentItem;
     }
 
     /**
@@ -193,12 +218,12 @@ public class PhotoPreviewActivity1 extends BaseActivity  implements
 
         @Override
         public int getCount() {
-            return freePageCount;
+            return access$1800(PhotoPreviewActivity1.this);
         }
 
         @Override
         public Fragment getItem(int position) {
-            return PhotoPageFragment.newInstance(imageUrls.get(position));
+            return PhotoPageFragment.newInstance((String) access$1700(PhotoPreviewActivity1.this).get(position));
         }
     }
 }
