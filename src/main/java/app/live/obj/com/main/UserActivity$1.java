@@ -21,7 +21,7 @@ class UserActivity$1 implements View.OnClickListener {
   /** The camera was chosen. */
   @Override
   public void onClick(View view) {
-    activity.popupWindow.dismiss();
+    UserActivity.access$1300(activity).dismiss();
     activity.takePhoto();
   }
 

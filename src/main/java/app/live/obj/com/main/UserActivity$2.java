@@ -25,7 +25,7 @@ class UserActivity$2 implements View.OnClickListener {
   /** The gallery was chosen: its answer comes to onActivityResult. */
   @Override
   public void onClick(View view) {
-    activity.popupWindow.dismiss();
+    UserActivity.access$1300(activity).dismiss();
     activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PhotoPicker.GALLERY);
   }
 

@@ -21,7 +21,7 @@ class UserActivity$3 implements View.OnClickListener {
   /** Cancel: only closes the choice. */
   @Override
   public void onClick(View view) {
-    activity.popupWindow.dismiss();
+    UserActivity.access$1300(activity).dismiss();
   }
 
 }

@@ -59,6 +59,14 @@ public class UserActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     /**
+     * Gives code outside this class the private popupWindow; returns null until something assigns
+     * it.
+     */
+    static PopupWindow access$1300(UserActivity activity) {
+        return activity.popupWindow;
+    }
+
+    /**
      * ButterKnife fields must not be private; they stay null until the binder's bind runs.
      */
     @Bind(R.id.titleLayout)
@@ -185,7 +193,7 @@ public class UserActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         updateUserInfo();
     }
 
-    PopupWindow popupWindow;
+    private PopupWindow popupWindow;
     PhotoPicker photoPicker;
 
     /** The avatar choice at the bottom of the screen: camera, gallery or cancel. */

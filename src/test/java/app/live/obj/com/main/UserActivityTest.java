@@ -62,7 +62,7 @@ public class UserActivityTest {
     private static void choose(UserActivity user, int choice) {
         user.headPortraitImg.performClick();
         shadowOf(Looper.getMainLooper()).idle(); // the next tap is taken
-        PopupWindow popup = user.popupWindow;
+        PopupWindow popup = UserActivity.access$1300(user);
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(choice).performClick();
         assertTrue(!popup.isShowing());
