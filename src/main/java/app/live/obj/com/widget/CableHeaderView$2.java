@@ -23,6 +23,6 @@ class CableHeaderView$2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CableActivity.start(headerView.getContext());
+        CableActivity.start(CableHeaderView.access$1300(headerView));
     }
 }

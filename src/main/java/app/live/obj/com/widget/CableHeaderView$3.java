@@ -23,7 +23,7 @@ class CableHeaderView$3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        android.content.Context context = headerView.getContext();
+        android.content.Context context = CableHeaderView.access$1300(headerView);
         CollectionOrHistoryActivity.start(context, CollectionOrHistoryActivity.HISTORY, context.getString(com.zhxs.dmepay.R.string.cable_history));
     }
 }

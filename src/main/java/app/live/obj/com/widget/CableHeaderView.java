@@ -13,13 +13,17 @@ import com.ali.fixHelper;
 public class CableHeaderView extends LinearLayout{
     View leftView, centerView, rightView;
     /**
-     * Every constructor sets this, to the same context getContext() returns.
+     * Every constructor sets this. Nested classes read it through access$1300.
      */
     private Context context;
 
     static {
         // Runs once, when the class is first initialized, before any instance is created.
         fixHelper.fixfunc(new int[]{1630, 1631});
+    }
+
+    static Context access$1300(CableHeaderView view) {
+        return view.context;
     }
 
     public CableHeaderView(Context context) {

@@ -23,7 +23,7 @@ class DatailsHeaderView$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Context context = headerView.getContext();
+        Context context = DatailsHeaderView.access$1300(headerView);
         if (context instanceof Activity) {
             ((Activity) context).finish();
         }

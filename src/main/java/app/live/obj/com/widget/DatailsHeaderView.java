@@ -17,12 +17,16 @@ public class DatailsHeaderView extends LinearLayout {
     View leftView;
     TextView titleView;
     /**
-     * Every constructor sets this, to the same context getContext() returns.
+     * Every constructor sets this. Nested classes read it through access$1300.
      */
     private Context context;
 
     static {
         fixHelper.fixfunc(new int[]{333, 334, 335, 336});
+    }
+
+    static Context access$1300(DatailsHeaderView view) {
+        return view.context;
     }
 
     public DatailsHeaderView(Context context) {
