@@ -29,6 +29,6 @@ class CategoryListView$1$1 implements View.OnClickListener {
     /** Opens the category's screen, its groups each under their title. */
     @Override
     public void onClick(View view) {
-        ClassificationActivity.start(runnable.categoryListView.getContext(), bean.id, bean.name, true);
+        ClassificationActivity.start(CategoryListView.access$1800(runnable.categoryListView), bean.id, bean.name, true);
     }
 }

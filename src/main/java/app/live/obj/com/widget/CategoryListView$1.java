@@ -27,7 +27,7 @@ class CategoryListView$1 implements Runnable {
     /** Fills ll_home_head with the categories, ITEMS_PER_ROW to a row; a tap opens the category. */
     @Override
     public void run() {
-        List<CategoryListBean> items = categoryListView.items;
+        List<CategoryListBean> items = CategoryListView.access$1300(categoryListView);
         LinearLayout container = categoryListView.ll_home_head;
         container.removeAllViews();
         LinearLayout row = null;

@@ -27,9 +27,9 @@ public class CategoryListView extends LinearLayout {
     private Context context;
     private Activity activity;
     /**
-     * Starts empty rather than null, so the runnable gets a list even before setData.
+     * Starts empty rather than null, so access$1300 returns a list even before setData.
      */
-    List<CategoryListBean> items = new ArrayList<>();
+    private List<CategoryListBean> items = new ArrayList<>();
     @Bind(R.id.ll_home_head)
     LinearLayout ll_home_head;
 
@@ -37,10 +37,22 @@ public class CategoryListView extends LinearLayout {
         fixHelper.fixfunc(new int[]{3118, 3119});
     }
 
+    static List access$1300(CategoryListView view) {
+        return view.items;
+    }
+
+    static Activity access$1700(CategoryListView view) {
+        return view.activity;
+    }
+
+    static Context access$1800(CategoryListView view) {
+        return view.context;
+    }
+
     public CategoryListView(Activity context) {
         this(context, null);
         // This runs after delegation, so only this constructor sets activity. Built through the
-        // other two, activity stays null.
+        // other two, access$1700 returns null.
         this.activity = context;
     }
 

@@ -31,6 +31,6 @@ class GroupListView$1$1 implements View.OnClickListener {
     /** Opens the group's screen (its resources). */
     @Override
     public void onClick(View view) {
-        SearchResultActivity.startByGroup(runnable.groupListView.getContext(), bean.id, bean.name);
+        SearchResultActivity.startByGroup(GroupListView.access$1900(runnable.groupListView), bean.id, bean.name);
     }
 }

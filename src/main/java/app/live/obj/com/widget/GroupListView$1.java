@@ -26,7 +26,7 @@ class GroupListView$1 implements Runnable {
     /** Fills ll_home_head with the groups, ITEMS_PER_ROW to a row; a tap opens the group. */
     @Override
     public void run() {
-        List<GroupListBean> groups = groupListView.groups;
+        List<GroupListBean> groups = GroupListView.access$1300(groupListView);
         LinearLayout container = groupListView.ll_home_head;
         container.removeAllViews();
         LinearLayout row = null;

@@ -27,14 +27,18 @@ public class GroupListView extends LinearLayout {
     private Context context;
     private Activity activity;
     /**
-     * Starts empty rather than null, so the runnable gets a list even before setData.
+     * Starts empty rather than null, so access$1300 returns a list even before setData.
      */
-    List<GroupListBean> groups = new ArrayList<>();
+    private List<GroupListBean> groups = new ArrayList<>();
     @Bind(R.id.ll_home_head)
     LinearLayout ll_home_head;
 
     static {
         fixHelper.fixfunc(new int[]{612, 613});
+    }
+
+    static List access$1300(GroupListView view) {
+        return view.groups;
     }
 
     static Activity access$1700(GroupListView view) {
@@ -46,6 +50,10 @@ public class GroupListView extends LinearLayout {
      */
     static int access$1800(GroupListView view) {
         return view.screenWidth;
+    }
+
+    static Context access$1900(GroupListView view) {
+        return view.context;
     }
 
     public GroupListView(Activity context) {
