@@ -19,7 +19,7 @@ class DatailsImageListView$1 implements Runnable {
 
     @Override
     public void run() {
-        DatailsImageListView.addThumbs(imageListView.getContext(), imageListView.ll_home_head,
-                imageListView.imageUrls, new DatailsImageListView$1$1(this));
+        DatailsImageListView.addThumbs(DatailsImageListView.access$1700(imageListView), imageListView.ll_home_head,
+                DatailsImageListView.access$1900(imageListView), new DatailsImageListView$1$1(this));
     }
 }

@@ -23,6 +23,6 @@ class DatailsImageListView$2 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        VipActivity.start(imageListView.getContext());
+        VipActivity.start(DatailsImageListView.access$1700(imageListView));
     }
 }

@@ -31,10 +31,10 @@ import java.util.List;
  */
 public class DatailsImageListView extends LinearLayout {
     /**
-     * imageUrls, title and freePages start as null, null and 0. The runnable reads imageUrls
-     * directly.
+     * imageUrls, title and freePages start as null, null and 0. Nested classes read them through
+     * access$1900, access$1800 and access$2000.
      */
-    List<String> imageUrls;
+    private List<String> imageUrls;
     private String title;
     private int freePages;
     private int screenWidth;
@@ -47,9 +47,29 @@ public class DatailsImageListView extends LinearLayout {
         fixHelper.fixfunc(new int[]{3840, 3841, 3842, 3843, 3844});
     }
 
+    static Activity access$1300(DatailsImageListView view) {
+        return view.activity;
+    }
+
+    static Context access$1700(DatailsImageListView view) {
+        return view.context;
+    }
+
+    static String access$1800(DatailsImageListView view) {
+        return view.title;
+    }
+
+    static List access$1900(DatailsImageListView view) {
+        return view.imageUrls;
+    }
+
+    static int access$2000(DatailsImageListView view) {
+        return view.freePages;
+    }
+
     public DatailsImageListView(Activity activity) {
         this(activity, null);
-        // Only this constructor sets activity. Built through the other two, activity stays
+        // Only this constructor sets activity. Built through the other two, access$1300 returns
         // null.
         this.activity = activity;
     }

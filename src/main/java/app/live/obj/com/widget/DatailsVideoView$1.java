@@ -31,8 +31,8 @@ class DatailsVideoView$1 implements Runnable {
 
     @Override
     public void run() {
-        Context context = videoView.getContext();
-        ResourcebyidDataBean video = videoView.video;
+        Context context = DatailsVideoView.access$1800(videoView);
+        ResourcebyidDataBean video = DatailsVideoView.access$1700(videoView);
         DatailsVideoView$1$1 listener = new DatailsVideoView$1$1(this);
         // The cover, 16:9 across the screen, with the play button on it; tag -1 is play.
         FrameLayout cover = new FrameLayout(context);

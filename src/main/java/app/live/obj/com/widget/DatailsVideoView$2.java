@@ -23,6 +23,6 @@ class DatailsVideoView$2 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        VipActivity.start(videoView.getContext());
+        VipActivity.start(DatailsVideoView.access$1800(videoView));
     }
 }

@@ -25,9 +25,9 @@ import com.zhxs.dmepay.R;
  */
 public class DatailsVideoView extends LinearLayout {
     /**
-     * Starts null. Nested classes read it directly.
+     * Starts null. Nested classes read it through access$1700.
      */
-    ResourcebyidDataBean video;
+    private ResourcebyidDataBean video;
     private int screenWidth;
     private Context context;
     private Activity activity;
@@ -38,9 +38,21 @@ public class DatailsVideoView extends LinearLayout {
         fixHelper.fixfunc(new int[]{543, 544, 545, 546, 547, 548});
     }
 
+    static Activity access$1300(DatailsVideoView view) {
+        return view.activity;
+    }
+
+    static ResourcebyidDataBean access$1700(DatailsVideoView view) {
+        return view.video;
+    }
+
+    static Context access$1800(DatailsVideoView view) {
+        return view.context;
+    }
+
     public DatailsVideoView(Activity activity) {
         this(activity, null);
-        // Only this constructor sets activity. Built through the other two, activity stays
+        // Only this constructor sets activity. Built through the other two, access$1300 returns
         // null.
         this.activity = activity;
     }
