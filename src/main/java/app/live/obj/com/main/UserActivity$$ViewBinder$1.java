@@ -19,14 +19,14 @@ class UserActivity$$ViewBinder$1 extends DebouncingOnClickListener {
     fixHelper.fixfunc(new int[] { 343, 1 });
   }
 
-  UserActivity$$ViewBinder$1(final UserActivity$$ViewBinder paramUserActivity$$ViewBinder, final UserActivity paramUserActivity) {
-    this.binder = paramUserActivity$$ViewBinder;
-    this.activity = paramUserActivity;
+  UserActivity$$ViewBinder$1(final UserActivity$$ViewBinder binder, final UserActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(android.view.View paramView) {
-    activity.onClick(paramView);
+  public void doClick(android.view.View view) {
+    activity.onClick(view);
   }
 
 }

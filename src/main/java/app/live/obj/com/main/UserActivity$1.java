@@ -14,8 +14,8 @@ class UserActivity$1 implements View.OnClickListener {
     fixHelper.fixfunc(new int[] { 3267, 1 });
   }
 
-  UserActivity$1(UserActivity paramUserActivity) {
-    this.activity = paramUserActivity;
+  UserActivity$1(UserActivity activity) {
+    this.activity = activity;
   }
 
   /** The camera was chosen. */

@@ -18,8 +18,8 @@ class UserActivity$2 implements View.OnClickListener {
     fixHelper.fixfunc(new int[] { 3322, 1 });
   }
 
-  UserActivity$2(UserActivity paramUserActivity) {
-    this.activity = paramUserActivity;
+  UserActivity$2(UserActivity activity) {
+    this.activity = activity;
   }
 
   /** The gallery was chosen: its answer comes to onActivityResult. */

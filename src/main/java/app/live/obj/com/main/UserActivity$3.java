@@ -14,8 +14,8 @@ class UserActivity$3 implements View.OnClickListener {
     fixHelper.fixfunc(new int[] { 3340, 1 });
   }
 
-  UserActivity$3(UserActivity paramUserActivity) {
-    this.activity = paramUserActivity;
+  UserActivity$3(UserActivity activity) {
+    this.activity = activity;
   }
 
   /** Cancel: only closes the choice. */

@@ -15,8 +15,8 @@ class UserActivity$4 implements DialogInterface.OnClickListener {
     fixHelper.fixfunc(new int[] { 3352, 1 });
   }
 
-  UserActivity$4(UserActivity paramUserActivity) {
-    this.activity = paramUserActivity;
+  UserActivity$4(UserActivity activity) {
+    this.activity = activity;
   }
 
   /**

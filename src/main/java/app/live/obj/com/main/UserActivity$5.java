@@ -11,8 +11,8 @@ class UserActivity$5 implements DialogInterface.OnClickListener {
     fixHelper.fixfunc(new int[] { 2659, 1 });
   }
 
-  UserActivity$5(UserActivity paramUserActivity) {
-    this.activity = paramUserActivity;
+  UserActivity$5(UserActivity activity) {
+    this.activity = activity;
   }
 
   /**

@@ -19,14 +19,14 @@ class VipActivity$$ViewBinder$6 extends DebouncingOnClickListener {
     fixHelper.fixfunc(new int[] { 1829, 1 });
   }
 
-  VipActivity$$ViewBinder$6(final VipActivity$$ViewBinder paramVipActivity$$ViewBinder, final VipActivity paramVipActivity) {
-    this.binder = paramVipActivity$$ViewBinder;
-    this.activity = paramVipActivity;
+  VipActivity$$ViewBinder$6(final VipActivity$$ViewBinder binder, final VipActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(android.view.View paramView) {
-    activity.onClick(paramView);
+  public void doClick(android.view.View view) {
+    activity.onClick(view);
   }
 
 }

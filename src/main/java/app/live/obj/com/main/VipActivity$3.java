@@ -11,8 +11,8 @@ class VipActivity$3 implements DialogInterface.OnClickListener {
     fixHelper.fixfunc(new int[] { 383, 1 });
   }
 
-  VipActivity$3(final VipActivity paramVipActivity) {
-    this.activity = paramVipActivity;
+  VipActivity$3(final VipActivity activity) {
+    this.activity = activity;
   }
 
   /**
