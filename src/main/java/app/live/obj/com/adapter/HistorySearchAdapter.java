@@ -61,7 +61,7 @@ public class HistorySearchAdapter  extends RecyclerArrayAdapter<ResourceListData
 					activity.onItemClik(bean);
 				}
 			});
-			// The row is removed from the adapter before the native call, so it leaves the list
+			// The row is removed from the adapter before deleteHistory, so it leaves the list
 			// even if deleteHistory throws.
 			deleteView.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -73,7 +73,7 @@ public class HistorySearchAdapter  extends RecyclerArrayAdapter<ResourceListData
 		}
 	}
 
-	// 删除搜索记录，实现位于本地代码
+	// 删除搜索记录
 	void deleteHistory(String name) {
 		CableActivity.deleteHistory(name);
 		activity.showHistory();

@@ -45,7 +45,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public static List<Activity> activities = new ArrayList<>();
 
     /**
-     * A subclass overriding any native lifecycle method must call super, or the native body never
+     * A subclass overriding a lifecycle method here must call super, or this class's body never
      * runs.
      */
     @Override

@@ -44,7 +44,7 @@ public abstract class BaseFragment extends Fragment {
 
 
     /**
-     * A subclass overriding any native lifecycle method must call super, or the native body never
+     * A subclass overriding a lifecycle method here must call super, or this class's body never
      * runs.
      */
     @Override

@@ -281,7 +281,7 @@ public class VipActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 
     /**
      * The order number passed in is the one this payment is made for; a null or empty value
-     * reaches the native code unchanged.
+     * is used unchanged.
      */
     void payForService(String oderNo) {
         List<PayOrderInfo> orders = buildPayOrders();
