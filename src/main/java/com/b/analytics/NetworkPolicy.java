@@ -30,7 +30,7 @@ public class NetworkPolicy {
     public static class ThrottleRule extends Rule {
         private static long longIntervalMillis;
         private static long shortIntervalMillis;
-        private long lastTime;
+        private long interval;
         private StatsStore store;
 
         static {
@@ -39,9 +39,9 @@ public class NetworkPolicy {
             initDefaults();
         }
 
-        public ThrottleRule(StatsStore store, long lastTime) {
+        public ThrottleRule(StatsStore store, long interval) {
             this.store = store;
-            setLastTime(lastTime);
+            setInterval(interval);
         }
 
         static void initDefaults() {
@@ -49,15 +49,15 @@ public class NetworkPolicy {
             longIntervalMillis = 86400000;
         }
 
-        // sends once lastTime (the wait between sends) has passed since the last send
+        // sends once the interval (the wait between sends) has passed since the last send
         @Override
         public boolean check(boolean launching) {
-            return System.currentTimeMillis() - store.getLastSendTime() >= lastTime;
+            return System.currentTimeMillis() - store.getLastSendTime() >= interval;
         }
 
         // a wait outside [shortIntervalMillis, longIntervalMillis] falls back to the short one
-        public void setLastTime(long lastTime) {
-            this.lastTime = lastTime < shortIntervalMillis || lastTime > longIntervalMillis ? shortIntervalMillis : lastTime;
+        public void setInterval(long interval) {
+            this.interval = interval < shortIntervalMillis || interval > longIntervalMillis ? shortIntervalMillis : interval;
         }
     }
 
