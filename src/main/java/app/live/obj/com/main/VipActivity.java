@@ -283,14 +283,14 @@ public class VipActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
      * The order number passed in is the one this payment is made for; a null or empty value
      * is used unchanged.
      */
-    void payForService(String oderNo) {
+    void payForService(String orderNo) {
         List<PayOrderInfo> orders = buildPayOrders();
         if (orders.isEmpty()) {
             return;
         }
-        orderNo = oderNo;
+        this.orderNo = orderNo;
         PayOrderInfo order = orders.get(0);
-        order.userOrderId = oderNo;
+        order.userOrderId = orderNo;
         PayHelper.pay(this, order, payType, handler);
     }
 
